@@ -1,0 +1,22 @@
+package net.ralmeza.data.bridge.events;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+import com.spawnchunk.auctionhouse.events.PurchaseItemEvent;
+
+public class AuctionHouseSupport implements Listener {
+	
+	private PD pd;
+	
+	public AuctionHouseSupport(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onSale(PurchaseItemEvent event) {
+		pd.getEconomyDataHandler().addToStoredBalance(event.getSeller(), event.getPrice());
+	}
+}

@@ -1,0 +1,25 @@
+package net.ralmeza.data.bridge.events;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+
+public class CommandPreprocess implements Listener {
+	
+	private PD pd;
+	
+	public CommandPreprocess(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onCommand(PlayerCommandPreprocessEvent event) {
+		if (pd.isNewPlayer(event.getPlayer())) {
+			event.setCancelled(true);
+		} else if (!event.isCancelled()) {
+			pd.getEconomyCmdHandler().onEconomyCommand(event.getMessage());
+		}
+	}
+}

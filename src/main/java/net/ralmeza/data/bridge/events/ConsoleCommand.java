@@ -1,0 +1,21 @@
+package net.ralmeza.data.bridge.events;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.server.ServerCommandEvent;
+
+public class ConsoleCommand implements Listener {
+	
+	private PD pd;
+	
+	public ConsoleCommand(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onConsoleCommand(ServerCommandEvent event) {
+		pd.getEconomyCmdHandler().onEconomyCommand(event.getCommand());
+	}
+}

@@ -1,0 +1,51 @@
+package net.ralmeza.data.bridge.events;
+
+import java.util.Arrays;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryCloseEvent;
+import org.bukkit.inventory.ItemStack;
+
+public class InventoryClose implements Listener {
+	
+	private PD pd;
+	
+	public InventoryClose(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onClose(InventoryCloseEvent event) {
+		String[] title = event.getView().getTitle().split(": ", 2);
+		int kind = Arrays.asList("Inventory", "Armor", "Enderchest").indexOf(title[0]);
+		if (kind < 0 || title.length < 2) {
+			return;
+		}
+		OfflinePlayer target = Bukkit.getOfflinePlayer(title[1]);
+		Player p = target.getPlayer();
+		ItemStack[] items = Arrays.copyOf(event.getInventory().getContents(), new int[] {36, 4, 27}[kind]);
+		String data = pd.getItemStackSerializer().toBase64(items);
+		if (p != null) {
+			if (kind == 0) {
+				p.getInventory().setContents(items);
+			} else if (kind == 1) {
+				p.getInventory().setArmorContents(items);
+			} else {
+				p.getEnderChest().setContents(items);
+			}
+		} else if (kind == 2) {
+			pd.getEnderchestStorageHandler().setData(target, data);
+		} else {
+			Object[] stored = pd.getInventoryStorageHandler().getData(target);
+			String[] columns = {stored == null ? null : (String) stored[0], stored == null ? null : (String) stored[1]};
+			columns[kind] = data;
+			pd.getInventoryStorageHandler().setData(target, columns[0], columns[1]);
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package net.ralmeza.data.bridge.events;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+import com.elmakers.mine.bukkit.api.event.WandActivatedEvent;
+import com.elmakers.mine.bukkit.api.event.WandDeactivatedEvent;
+
+public class Magic_Support implements Listener {
+	
+	private PD pd;
+	
+	public Magic_Support(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onEnter(WandActivatedEvent event) {
+		pd.pausePlayerSync(event.getPlayer());
+	}
+	
+	@EventHandler
+	public void onLeave(WandDeactivatedEvent event) {
+		pd.resumePlayerSync(event.getPlayer());
+	}
+}

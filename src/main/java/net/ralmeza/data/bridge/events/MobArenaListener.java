@@ -1,0 +1,28 @@
+package net.ralmeza.data.bridge.events;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+import com.garbagemule.MobArena.events.ArenaPlayerJoinEvent;
+import com.garbagemule.MobArena.events.ArenaPlayerLeaveEvent;
+
+public class MobArenaListener implements Listener {
+	
+	private PD pd;
+	
+	public MobArenaListener(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onEnter(ArenaPlayerJoinEvent event) {
+		pd.pausePlayerSync(event.getPlayer());
+	}
+	
+	@EventHandler
+	public void onLeave(ArenaPlayerLeaveEvent event) {
+		pd.resumePlayerSync(event.getPlayer());
+	}
+}

@@ -1,0 +1,23 @@
+package net.ralmeza.data.bridge.events;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockPlaceEvent;
+
+public class PlayerBlockPlace implements Listener {
+	
+	private PD pd;
+	
+	public PlayerBlockPlace(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onPlayerBlockPlace(BlockPlaceEvent event) {
+		if (pd.isNewPlayer(event.getPlayer())) {
+			event.setCancelled(true);
+		}
+	}
+}

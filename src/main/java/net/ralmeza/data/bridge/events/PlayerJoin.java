@@ -1,0 +1,24 @@
+package net.ralmeza.data.bridge.events;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class PlayerJoin implements Listener {
+	
+	private PD pd;
+	
+	public PlayerJoin(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onJoin(PlayerJoinEvent event) {
+		final Player p = event.getPlayer();
+		Bukkit.getScheduler().runTaskAsynchronously(pd, () -> pd.getUtils().syncCompleteTask(p));
+	}
+}

@@ -1,0 +1,25 @@
+package net.ralmeza.data.bridge.events;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerLoginEvent;
+
+public class PlayerLogin implements Listener {
+	
+	private PD pd;
+	
+	public PlayerLogin(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onLogin(PlayerLoginEvent event) {
+		if (pd.getMysqlSetup().getConnection() == null) {
+			event.disallow(PlayerLoginEvent.Result.KICK_OTHER, "The player database is not reachable. Please try again later.");
+		} else {
+			pd.addNewPlayer(event.getPlayer());
+		}
+	}
+}

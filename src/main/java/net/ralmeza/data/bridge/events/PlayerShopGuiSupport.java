@@ -1,0 +1,22 @@
+package net.ralmeza.data.bridge.events;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+import net.brcdev.playershopgui.events.ShopItemSoldEvent;
+
+public class PlayerShopGuiSupport implements Listener {
+	
+	private PD pd;
+	
+	public PlayerShopGuiSupport(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onSale(ShopItemSoldEvent event) {
+		pd.getEconomyDataHandler().addToStoredBalance(event.getSeller(), event.getPrice());
+	}
+}

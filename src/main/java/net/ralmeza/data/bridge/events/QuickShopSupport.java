@@ -1,0 +1,22 @@
+package net.ralmeza.data.bridge.events;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+import org.maxgamer.quickshop.Event.ShopPurchaseEvent;
+
+public class QuickShopSupport implements Listener {
+	
+	private PD pd;
+	
+	public QuickShopSupport(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onPurchase(ShopPurchaseEvent event) {
+		pd.getEconomyDataHandler().addToStoredBalance(event.getOwner(), event.isSelling() ? event.getPrice() : -event.getPrice());
+	}
+}

@@ -1,0 +1,22 @@
+package net.ralmeza.data.bridge.events;
+
+import net.ralmeza.data.bridge.PD;
+import net.ralmeza.data.bridge.api.SyncCompleteEvent;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+public class SyncComplete implements Listener {
+	
+	private PD pd;
+	
+	public SyncComplete(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onSyncComplete(SyncCompleteEvent event) {
+		event.getPlayer().sendMessage("Your data has been synchronized.");
+		pd.getSoundHandler().playSyncCompleteSound(event.getPlayer());
+	}
+}

@@ -1,0 +1,22 @@
+package net.ralmeza.data.bridge.events;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+import fr.maxlego08.zauctionhouse.api.event.events.AuctionBuyEvent;
+
+public class ZauctionHouse_Support implements Listener {
+	
+	private PD pd;
+	
+	public ZauctionHouse_Support(PD pd) {
+		this.pd = pd;
+	}
+	
+	@EventHandler
+	public void onSale(AuctionBuyEvent event) {
+		pd.getEconomyDataHandler().addToStoredBalance(event.getSeller(), event.getPrice());
+	}
+}

@@ -1,0 +1,30 @@
+package net.ralmeza.data.bridge.events.handlers;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.entity.Player;
+
+public class ExperienceDataHandler {
+	
+	private PD pd;
+	
+	public ExperienceDataHandler(PD pd) {
+		this.pd = pd;
+	}
+	
+	public void loadData(Player p) {
+		if (pd.getConfigHandler().getBoolean("General.enableModules.shareExperience")) {
+			Object[] data = pd.getExperienceStorageHandler().getData(p);
+			if (data != null) {
+				p.setExp(((Number) data[0]).floatValue());
+				p.setLevel(((Number) data[1]).intValue());
+			}
+		}
+	}
+	
+	public void saveData(Player p) {
+		if (pd.getConfigHandler().getBoolean("General.enableModules.shareExperience")) {
+			pd.getExperienceStorageHandler().setData(p, p.getExp(), p.getLevel());
+		}
+	}
+}

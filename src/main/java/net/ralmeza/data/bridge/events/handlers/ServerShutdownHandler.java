@@ -1,0 +1,25 @@
+package net.ralmeza.data.bridge.events.handlers;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+public class ServerShutdownHandler {
+	
+	private PD pd;
+	
+	public ServerShutdownHandler(PD pd) {
+		this.pd = pd;
+	}
+	
+	public void onShutDownDataSave() {
+		int saved = 0;
+		for (Player p : Bukkit.getOnlinePlayers()) {
+			pd.getUtils().saveData(p);
+			pd.getEconomyDataHandler().saveData(p);
+			saved++;
+		}
+		PD.log.info("Saved the data of " + saved + " online players.");
+	}
+}

@@ -1,0 +1,30 @@
+package net.ralmeza.data.bridge.runnables;
+
+import net.ralmeza.data.bridge.PD;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+public class EcoUpdateTask implements Runnable {
+	
+	private PD pd;
+	
+	public EcoUpdateTask(PD pd) {
+		this.pd = pd;
+		if (pd.getConfigHandler().getBoolean("General.saveDataTask.enabled")) {
+			long ticks = pd.getConfigHandler().getInt("General.saveDataTask.interval") * 1200L;
+			if (PD.getBalanceOnMainThread) {
+				Bukkit.getScheduler().runTaskTimer(pd, this, ticks, ticks);
+			} else {
+				Bukkit.getScheduler().runTaskTimerAsynchronously(pd, this, ticks, ticks);
+			}
+		}
+	}
+	
+	@Override
+	public void run() {
+		for (Player p : Bukkit.getOnlinePlayers()) {
+			pd.getEconomyDataHandler().saveData(p);
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package net.ralmeza.data.bridge.utils.nms;
+
+import net.ralmeza.data.bridge.PD;
+import net.ralmeza.data.bridge.utils.ItemStackSerializer;
+
+public class Version_1_14_R1 extends ItemStackSerializer {
+	
+	public Version_1_14_R1(PD pd) {
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Bukkit offline player.
+package org.bukkit;
+
+public interface OfflinePlayer {
+	String getName();
+	java.util.UUID getUniqueId();
+	boolean isOnline();
+	org.bukkit.entity.Player getPlayer();
+}

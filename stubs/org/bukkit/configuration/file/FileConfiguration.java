@@ -1,0 +1,24 @@
+// Stand-in for Bukkit's YAML configuration: values read by dotted path.
+package org.bukkit.configuration.file;
+
+import java.io.*;
+import java.util.Map;
+
+public class FileConfiguration {
+	private Object root;
+	public FileConfiguration(File file) {
+		try (Reader in = new FileReader(file)) {
+			root = new org.yaml.snakeyaml.Yaml().load(in);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+	private Object get(String path) {
+		Object node = root;
+		for (String key : path.split("\\.")) node = ((Map<?, ?>) node).get(key);
+		return node;
+	}
+	public String getString(String path) { return String.valueOf(get(path)); }
+	public int getInt(String path) { return (Integer) get(path); }
+	public boolean getBoolean(String path) { return (Boolean) get(path); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's BlockPlaceEvent.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+
+public class BlockPlaceEvent extends org.bukkit.event.Event {
+	private final Player player;
+	public BlockPlaceEvent(Player player) { this.player = player; }
+	public Player getPlayer() { return player; }
+}

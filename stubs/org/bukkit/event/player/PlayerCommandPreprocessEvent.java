@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's PlayerCommandPreprocessEvent.
+package org.bukkit.event.player;
+
+public class PlayerCommandPreprocessEvent extends PlayerEvent {
+	private final String message;
+	public PlayerCommandPreprocessEvent(org.bukkit.entity.Player who, String message) { super(who); this.message = message; }
+	public String getMessage() { return message; }
+}

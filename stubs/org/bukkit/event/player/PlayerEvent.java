@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's player event.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public abstract class PlayerEvent extends org.bukkit.event.Event {
+	private final Player player;
+	public PlayerEvent(Player who) { player = who; }
+	public final Player getPlayer() { return player; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's PlayerInteractEntityEvent.
+package org.bukkit.event.player;
+
+public class PlayerInteractEntityEvent extends PlayerEvent {
+	public PlayerInteractEntityEvent(org.bukkit.entity.Player who) { super(who); }
+}

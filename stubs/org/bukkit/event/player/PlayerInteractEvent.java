@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's PlayerInteractEvent.
+package org.bukkit.event.player;
+
+public class PlayerInteractEvent extends PlayerEvent {
+	public PlayerInteractEvent(org.bukkit.entity.Player who) { super(who); }
+}

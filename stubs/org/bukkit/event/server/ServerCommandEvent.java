@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's ServerCommandEvent: a command typed on the console.
+package org.bukkit.event.server;
+
+public class ServerCommandEvent extends org.bukkit.event.Event {
+	private final String command;
+	public ServerCommandEvent(org.bukkit.command.CommandSender sender, String command) { this.command = command; }
+	public String getCommand() { return command; }
+}

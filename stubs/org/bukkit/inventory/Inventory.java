@@ -1,0 +1,13 @@
+// Stand-in for a Bukkit inventory: its slots and the title it was created with.
+package org.bukkit.inventory;
+
+import java.util.Arrays;
+
+public class Inventory {
+	final String title;
+	private ItemStack[] contents;
+	public Inventory(int size, String title) { contents = new ItemStack[size]; this.title = title; }
+	public ItemStack[] getContents() { return contents.clone(); }
+	public void setContents(ItemStack[] items) { contents = Arrays.copyOf(items, contents.length); }
+	public void setItem(int slot, ItemStack item) { contents[slot] = item; }
+}
