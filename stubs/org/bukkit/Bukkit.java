@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's static facade over the stand-in Server.
+// Stand-in for Bukkit.
 package org.bukkit;
 
 import java.util.*;
@@ -8,14 +8,13 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
-	private static Server server;
-	public static void setServer(Server s) { server = s; }
-	public static String getBukkitVersion() { return server.getBukkitVersion(); }
-	public static List<World> getWorlds() { return server.getWorlds(); }
-	public static World getWorld(String name) { return server.getWorld(name); }
-	public static Collection<? extends Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
+	static Server server;
+	public static String getBukkitVersion() { return server.version; }
+	public static List<World> getWorlds() { return Arrays.asList(server.world); }
+	public static World getWorld(String name) { return server.world.getName().equals(name) ? server.world : null; }
+	public static Collection<? extends Player> getOnlinePlayers() { return server.online; }
 	public static OfflinePlayer getOfflinePlayer(String name) { return server.getOfflinePlayer(name); }
-	public static PluginManager getPluginManager() { return server.getPluginManager(); }
-	public static BukkitScheduler getScheduler() { return server.getScheduler(); }
+	public static PluginManager getPluginManager() { return server.pluginManager; }
+	public static BukkitScheduler getScheduler() { return server.scheduler; }
 	public static Inventory createInventory(Object owner, int size, String title) { return new Inventory(size, title); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit location.
+// Stand-in for Bukkit.
 package org.bukkit;
 
 public class Location {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's item types.
+// Stand-in for Bukkit.
 package org.bukkit;
 
-public enum Material { STONE, DIAMOND, IRON_HELMET }
+public enum Material { STONE }

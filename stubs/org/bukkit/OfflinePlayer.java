@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit offline player.
+// Stand-in for Bukkit.
 package org.bukkit;
 
 public interface OfflinePlayer {

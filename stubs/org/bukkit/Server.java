@@ -15,32 +15,28 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
-	private final String version;
-	private final World world = new World("world");
-	private final List<Player> online = new CopyOnWriteArrayList<>();
-	private final Map<String, Player> known = new HashMap<>();
-	private final Map<String, PluginCommand> commands = new HashMap<>();
-	private final PluginManager pluginManager = new PluginManager();
-	private final ServicesManager servicesManager = new ServicesManager();
-	private final BukkitScheduler scheduler = new BukkitScheduler();
-	private JavaPlugin plugin;
-	private final CommandSender console = new CommandSender() {
+	final String version;
+	final World world = new World("world");
+	final List<Player> online = new CopyOnWriteArrayList<>();
+	final Map<String, Player> known = new HashMap<>();
+	final Map<String, PluginCommand> commands = new HashMap<>();
+	final PluginManager pluginManager = new PluginManager();
+	final ServicesManager servicesManager = new ServicesManager();
+	final BukkitScheduler scheduler = new BukkitScheduler();
+	JavaPlugin plugin;
+	final CommandSender console = new CommandSender() {
 		public void sendMessage(String message) { System.out.println(message); }
 		public boolean hasPermission(String permission) { return true; }
 	};
 
 	private Server(String version) { this.version = version; }
-	public static Server start(String bukkitVersion) { Server s = new Server(bukkitVersion); Bukkit.setServer(s); return s; }
-	public String getBukkitVersion() { return version; }
-	public List<World> getWorlds() { return Arrays.asList(world); }
-	public World getWorld(String name) { return world.getName().equals(name) ? world : null; }
+	public static Server start(String bukkitVersion) { return Bukkit.server = new Server(bukkitVersion); }
 	public Collection<? extends Player> getOnlinePlayers() { return online; }
-	/** One Player object a name, online or not: it keeps what the server knows of them. */
-	public OfflinePlayer getOfflinePlayer(String name) { return known.computeIfAbsent(name.toLowerCase(), n -> new Player(name, this)); }
 	public PluginManager getPluginManager() { return pluginManager; }
 	public ServicesManager getServicesManager() { return servicesManager; }
-	public BukkitScheduler getScheduler() { return scheduler; }
 	public PluginCommand getPluginCommand(String name) { return commands.get(name); }
+	/** One Player object a name, online or not: it keeps what the server knows of them. */
+	public Player getOfflinePlayer(String name) { return known.computeIfAbsent(name.toLowerCase(), n -> new Player(name, this)); }
 
 	/** An enabled plugin that only answers to its name, as those PD looks up. */
 	public JavaPlugin addPlugin(String name) {
@@ -54,14 +50,14 @@ public class Server {
 		PluginDescriptionFile d = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName(d.getMain()).newInstance();
 		plugin.init(this, d, new File("target/server/plugins/" + d.getName()));
-		for (String name : d.getCommands()) commands.put(name, new PluginCommand(name));
+		for (String name : d.getCommands()) commands.put(name, new PluginCommand());
 		pluginManager.addPlugin(plugin);
 		plugin.onEnable();
 		return plugin;
 	}
 
 	public Player join(String name) {
-		Player p = (Player) getOfflinePlayer(name);
+		Player p = getOfflinePlayer(name);
 		PlayerLoginEvent login = new PlayerLoginEvent(p);
 		pluginManager.callEvent(login);
 		if (login.getResult() != PlayerLoginEvent.Result.ALLOWED) {
@@ -99,13 +95,13 @@ public class Server {
 
 	public static void main(String[] args) throws Exception {
 		Server s = start(args.length > 0 ? args[0] : "1.18.2-R0.1-SNAPSHOT");
-		s.getServicesManager().register(Economy.class, new MemoryEconomy("MemoryEconomy"), s.addPlugin("Vault"));
+		s.servicesManager.register(Economy.class, new MemoryEconomy("MemoryEconomy"), s.addPlugin("Vault"));
 		s.loadPlugin();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
 			String[] w = line.trim().split(" +");
 			if (w.length == 2 && w[0].equals("join")) s.join(w[1]);
-			else if (w.length == 2 && w[0].equals("quit")) s.quit((Player) s.getOfflinePlayer(w[1]));
+			else if (w.length == 2 && w[0].equals("quit")) s.quit(s.getOfflinePlayer(w[1]));
 			else if (!line.trim().isEmpty()) s.console(line);
 		}
 		s.shutdown();

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit world: a name and the online players in it.
+// Stand-in for Bukkit.
 package org.bukkit;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit command.
+// Stand-in for Bukkit.
 package org.bukkit.command;
 
 public class Command {

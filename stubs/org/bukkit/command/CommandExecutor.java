@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's command executor.
+// Stand-in for Bukkit.
 package org.bukkit.command;
 
 public interface CommandExecutor {

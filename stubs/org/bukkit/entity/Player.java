@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit player: what a server keeps of a player, and what was sent to them.
+// Stand-in for Bukkit: a player, and the messages and sounds sent to them.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -27,11 +27,11 @@ public class Player implements OfflinePlayer, CommandSender {
 	public Player(String name, Server server) {
 		this.name = name;
 		this.server = server;
-		location = new Location(server.getWorlds().get(0), 0, 64, 0, 0, 0);
+		location = new Location(Bukkit.getWorlds().get(0), 0, 64, 0, 0, 0);
 	}
 	public String getName() { return name; }
 	public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
-	public boolean isOnline() { return server.getOnlinePlayers().contains(this); }
+	public boolean isOnline() { return Bukkit.getOnlinePlayers().contains(this); }
 	public Player getPlayer() { return isOnline() ? this : null; }
 	public void sendMessage(String message) { messages.add(message); System.out.println("[" + name + "] " + message); }
 	public boolean hasPermission(String permission) { return op; }
@@ -54,15 +54,16 @@ public class Player implements OfflinePlayer, CommandSender {
 	public boolean teleport(Location to) { location = to; return true; }
 	public void playSound(Location at, Sound sound, float volume, float pitch) { sounds.add(sound); }
 	public void kickPlayer(String message) { sendMessage(message); server.quit(this); }
-	public InventoryView openInventory(Inventory top) { return view = new InventoryView(this, top); }
+	public InventoryView openInventory(Inventory top) { return view = new InventoryView(top); }
+	public InventoryView getOpenInventory() { return view; }
 	public void closeInventory() {
-		if (view != null) server.getPluginManager().callEvent(new InventoryCloseEvent(view));
+		if (view != null) Bukkit.getPluginManager().callEvent(new InventoryCloseEvent(view));
 		view = null;
 	}
 	/** A command the player types: plugins see it first. */
 	public void chat(String message) {
 		PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(this, message);
-		server.getPluginManager().callEvent(event);
+		Bukkit.getPluginManager().callEvent(event);
 		if (!event.isCancelled()) server.dispatchCommand(this, message.substring(1));
 	}
 }

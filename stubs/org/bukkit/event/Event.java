@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit event; it keeps the cancelled flag of the cancellable ones.
+// Stand-in for Bukkit.
 package org.bukkit.event;
 
 public abstract class Event {

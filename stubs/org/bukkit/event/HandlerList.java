@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's handler list; the stand-in PluginManager keeps the listeners.
+// Stand-in for Bukkit.
 package org.bukkit.event;
 
 public class HandlerList {

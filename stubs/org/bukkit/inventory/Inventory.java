@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit inventory: its slots and the title it was created with.
+// Stand-in for Bukkit.
 package org.bukkit.inventory;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit item stack.
+// Stand-in for Bukkit.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

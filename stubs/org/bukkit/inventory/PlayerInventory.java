@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit player inventory: 36 slots and 4 armor slots.
+// Stand-in for Bukkit.
 package org.bukkit.inventory;
 
 public class PlayerInventory extends Inventory {

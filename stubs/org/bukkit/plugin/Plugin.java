@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit plugin.
+// Stand-in for Bukkit.
 package org.bukkit.plugin;
 
 public interface Plugin {

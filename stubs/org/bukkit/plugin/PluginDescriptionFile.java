@@ -1,4 +1,4 @@
-// Stand-in for a plugin's description: what its plugin.yml says.
+// Stand-in for Bukkit.
 package org.bukkit.plugin;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin manager: plugins by name, and listeners called through their @EventHandler methods.
+// Stand-in for Bukkit.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for a registered Bukkit service.
+// Stand-in for Bukkit.
 package org.bukkit.plugin;
 
 public class RegisteredServiceProvider<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's services manager: one provider a service.
+// Stand-in for Bukkit.
 package org.bukkit.plugin;
 
 import java.util.*;

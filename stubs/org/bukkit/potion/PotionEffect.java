@@ -1,9 +1,8 @@
-// Stand-in for a Bukkit potion effect.
+// Stand-in for Bukkit.
 package org.bukkit.potion;
 
 public class PotionEffect implements java.io.Serializable {
 	private final PotionEffectType type;
-	private final int duration, amplifier;
-	public PotionEffect(PotionEffectType type, int duration, int amplifier) { this.type = type; this.duration = duration; this.amplifier = amplifier; }
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) { this.type = type; }
 	public PotionEffectType getType() { return type; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's potion effect types.
+// Stand-in for Bukkit.
 package org.bukkit.potion;
 
 public enum PotionEffectType { SPEED, REGENERATION }

@@ -1,4 +1,4 @@
-// Stand-in for ChestShop's TransactionEvent: only what the listener reads.
+// Stand-in for ChestShop.
 package com.Acrobot.ChestShop.Events;
 
 import org.bukkit.OfflinePlayer;

@@ -1,4 +1,4 @@
-// Stand-in for CMI's CMIUserBalanceChangeEvent: only what the listener reads.
+// Stand-in for CMI.
 package com.Zrips.CMI.events;
 
 import org.bukkit.OfflinePlayer;

@@ -1,6 +1,5 @@
-// Stand-in for MobArena's ArenaPlayerJoinEvent.
+// Stand-in for MobArena.
 package com.garbagemule.MobArena.events;
 
-public class ArenaPlayerJoinEvent extends org.bukkit.event.player.PlayerEvent {
-	public ArenaPlayerJoinEvent(org.bukkit.entity.Player who) { super(who); }
+public class ArenaPlayerJoinEvent extends standin.Action {
 }

@@ -1,6 +1,5 @@
-// Stand-in for MobArena's ArenaPlayerLeaveEvent.
+// Stand-in for MobArena.
 package com.garbagemule.MobArena.events;
 
-public class ArenaPlayerLeaveEvent extends org.bukkit.event.player.PlayerEvent {
-	public ArenaPlayerLeaveEvent(org.bukkit.entity.Player who) { super(who); }
+public class ArenaPlayerLeaveEvent extends standin.Action {
 }

@@ -1,6 +1,5 @@
-// Stand-in for Shop's PlayerExchangeShopEvent.
+// Stand-in for Shop.
 package com.snowgears.shop.event;
 
 public class PlayerExchangeShopEvent extends standin.Sale {
-	public PlayerExchangeShopEvent(org.bukkit.OfflinePlayer owner, double price, boolean selling) { super(owner, price, selling); }
 }

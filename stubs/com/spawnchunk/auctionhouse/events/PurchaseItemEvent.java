@@ -1,6 +1,5 @@
-// Stand-in for AuctionHouse's PurchaseItemEvent.
+// Stand-in for AuctionHouse.
 package com.spawnchunk.auctionhouse.events;
 
 public class PurchaseItemEvent extends standin.Sale {
-	public PurchaseItemEvent(org.bukkit.OfflinePlayer seller, double price) { super(seller, price, true); }
 }

@@ -1,6 +1,5 @@
-// Stand-in for ShopChest's ShopBuySellEvent.
+// Stand-in for ShopChest.
 package de.epiceric.shopchest.event;
 
 public class ShopBuySellEvent extends standin.Sale {
-	public ShopBuySellEvent(org.bukkit.OfflinePlayer owner, double price, boolean selling) { super(owner, price, selling); }
 }

@@ -1,6 +1,5 @@
-// Stand-in for PlayerShopGUI+'s ShopItemSoldEvent.
+// Stand-in for PlayerShopGUI+.
 package net.brcdev.playershopgui.events;
 
 public class ShopItemSoldEvent extends standin.Sale {
-	public ShopItemSoldEvent(org.bukkit.OfflinePlayer seller, double price) { super(seller, price, true); }
 }

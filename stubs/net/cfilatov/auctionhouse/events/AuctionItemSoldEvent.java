@@ -1,6 +1,5 @@
-// Stand-in for old AuctionHouse's AuctionItemSoldEvent.
+// Stand-in for old AuctionHouse.
 package net.cfilatov.auctionhouse.events;
 
 public class AuctionItemSoldEvent extends standin.Sale {
-	public AuctionItemSoldEvent(org.bukkit.OfflinePlayer seller, double price) { super(seller, price, true); }
 }

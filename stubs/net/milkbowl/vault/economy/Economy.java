@@ -1,4 +1,4 @@
-// Stand-in for Vault's economy interface.
+// Stand-in for Vault.
 package net.milkbowl.vault.economy;
 
 import org.bukkit.OfflinePlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YAML configuration: values read by dotted path.
+// Stand-in for Bukkit.
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BlockPlaceEvent.
+// Stand-in for Bukkit.
 package org.bukkit.event.block;
 
 import org.bukkit.entity.Player;

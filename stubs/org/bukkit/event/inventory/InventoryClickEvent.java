@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's InventoryClickEvent.
+// Stand-in for Bukkit.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

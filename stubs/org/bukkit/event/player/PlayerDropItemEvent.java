@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerDropItemEvent.
+// Stand-in for Bukkit.
 package org.bukkit.event.player;
 
 public class PlayerDropItemEvent extends PlayerEvent {

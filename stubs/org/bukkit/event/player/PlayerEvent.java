@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's player event.
+// Stand-in for Bukkit.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerInteractEntityEvent.
+// Stand-in for Bukkit.
 package org.bukkit.event.player;
 
 public class PlayerInteractEntityEvent extends PlayerEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerJoinEvent.
+// Stand-in for Bukkit.
 package org.bukkit.event.player;
 
 public class PlayerJoinEvent extends PlayerEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerLoginEvent.
+// Stand-in for Bukkit.
 package org.bukkit.event.player;
 
 public class PlayerLoginEvent extends PlayerEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerPickupItemEvent.
+// Stand-in for Bukkit.
 package org.bukkit.event.player;
 
 public class PlayerPickupItemEvent extends PlayerEvent {

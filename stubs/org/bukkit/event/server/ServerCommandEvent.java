@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ServerCommandEvent: a command typed on the console.
+// Stand-in for Bukkit.
 package org.bukkit.event.server;
 
 public class ServerCommandEvent extends org.bukkit.event.Event {

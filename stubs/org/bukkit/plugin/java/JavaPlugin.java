@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: server, description, logger, data folder and config.
+// Stand-in for Bukkit.
 package org.bukkit.plugin.java;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's object output stream: plain Java serialization.
+// Stand-in for Bukkit.
 package org.bukkit.util.io;
 
 import java.io.*;

@@ -1,6 +1,5 @@
-// Stand-in for old QuickShop's ShopPurchaseEvent.
+// Stand-in for old QuickShop.
 package org.maxgamer.QuickShop.Shop;
 
 public class ShopPurchaseEvent extends standin.Sale {
-	public ShopPurchaseEvent(org.bukkit.OfflinePlayer owner, double price, boolean selling) { super(owner, price, selling); }
 }

@@ -1,6 +1,5 @@
-// Stand-in for QuickShop's ShopPurchaseEvent.
+// Stand-in for QuickShop.
 package org.maxgamer.quickshop.event;
 
 public class ShopPurchaseEvent extends standin.Sale {
-	public ShopPurchaseEvent(org.bukkit.OfflinePlayer owner, double price, boolean selling) { super(owner, price, selling); }
 }

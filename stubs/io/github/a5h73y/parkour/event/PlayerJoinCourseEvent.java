@@ -1,6 +1,5 @@
-// Stand-in for Parkour's PlayerJoinCourseEvent.
+// Stand-in for Parkour.
 package io.github.a5h73y.parkour.event;
 
-public class PlayerJoinCourseEvent extends org.bukkit.event.player.PlayerEvent {
-	public PlayerJoinCourseEvent(org.bukkit.entity.Player who) { super(who); }
+public class PlayerJoinCourseEvent extends standin.Action {
 }

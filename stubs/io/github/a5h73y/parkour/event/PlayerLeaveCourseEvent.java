@@ -1,6 +1,5 @@
-// Stand-in for Parkour's PlayerLeaveCourseEvent.
+// Stand-in for Parkour.
 package io.github.a5h73y.parkour.event;
 
-public class PlayerLeaveCourseEvent extends org.bukkit.event.player.PlayerEvent {
-	public PlayerLeaveCourseEvent(org.bukkit.entity.Player who) { super(who); }
+public class PlayerLeaveCourseEvent extends standin.Action {
 }

@@ -1,6 +1,5 @@
-// Stand-in for CrazyAuctions's AuctionBuyEvent.
+// Stand-in for CrazyAuctions.
 package me.badbones69.crazyauctions.api.events;
 
 public class AuctionBuyEvent extends standin.Sale {
-	public AuctionBuyEvent(org.bukkit.OfflinePlayer seller, double price) { super(seller, price, true); }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Magic's WandActivatedEvent.
+// Stand-in for Magic.
 package com.elmakers.mine.bukkit.api.event;
 
-public class WandActivatedEvent extends org.bukkit.event.player.PlayerEvent {
-	public WandActivatedEvent(org.bukkit.entity.Player who) { super(who); }
+public class WandActivatedEvent extends standin.Action {
 }

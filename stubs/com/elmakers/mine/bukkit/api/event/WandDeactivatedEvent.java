@@ -1,6 +1,5 @@
-// Stand-in for Magic's WandDeactivatedEvent.
+// Stand-in for Magic.
 package com.elmakers.mine.bukkit.api.event;
 
-public class WandDeactivatedEvent extends org.bukkit.event.player.PlayerEvent {
-	public WandDeactivatedEvent(org.bukkit.entity.Player who) { super(who); }
+public class WandDeactivatedEvent extends standin.Action {
 }

@@ -1,6 +1,5 @@
-// Stand-in for zAuctionHouse's AuctionBuyEvent.
+// Stand-in for zAuctionHouse.
 package fr.maxlego08.zauctionhouse.api.event.events;
 
 public class AuctionBuyEvent extends standin.Sale {
-	public AuctionBuyEvent(org.bukkit.OfflinePlayer seller, double price) { super(seller, price, true); }
 }

@@ -1,8 +1,7 @@
 package net.ralmeza.data.bridge.api;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
-import org.bukkit.event.HandlerList;
+import org.bukkit.event.*;
 
 public class SyncCompleteEvent extends Event {
 	

@@ -2,9 +2,7 @@ package net.ralmeza.data.bridge.commands;
 
 import net.ralmeza.data.bridge.PD;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 
 public class Mpdb implements CommandExecutor {
 	

@@ -2,8 +2,7 @@ package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
 
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
 import com.Zrips.CMI.events.CMIUserBalanceChangeEvent;
 

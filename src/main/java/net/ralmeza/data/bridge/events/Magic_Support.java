@@ -2,11 +2,9 @@ package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
 
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
-import com.elmakers.mine.bukkit.api.event.WandActivatedEvent;
-import com.elmakers.mine.bukkit.api.event.WandDeactivatedEvent;
+import com.elmakers.mine.bukkit.api.event.*;
 
 public class Magic_Support implements Listener {
 	

@@ -2,11 +2,9 @@ package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
 
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
-import com.garbagemule.MobArena.events.ArenaPlayerJoinEvent;
-import com.garbagemule.MobArena.events.ArenaPlayerLeaveEvent;
+import com.garbagemule.MobArena.events.*;
 
 public class MobArenaListener implements Listener {
 	

@@ -2,11 +2,9 @@ package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
 
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
-import io.github.a5h73y.parkour.event.PlayerJoinCourseEvent;
-import io.github.a5h73y.parkour.event.PlayerLeaveCourseEvent;
+import io.github.a5h73y.parkour.event.*;
 
 public class Parkour_Support implements Listener {
 	

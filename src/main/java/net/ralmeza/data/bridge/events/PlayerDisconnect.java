@@ -3,8 +3,7 @@ package net.ralmeza.data.bridge.events;
 import net.ralmeza.data.bridge.PD;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerQuitEvent;
 
 public class PlayerDisconnect implements Listener {

@@ -3,8 +3,7 @@ package net.ralmeza.data.bridge.events;
 import net.ralmeza.data.bridge.PD;
 import net.ralmeza.data.bridge.api.SyncCompleteEvent;
 
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
 public class SyncComplete implements Listener {
 	

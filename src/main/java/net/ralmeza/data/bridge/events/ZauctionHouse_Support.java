@@ -2,8 +2,7 @@ package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
 
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
 import fr.maxlego08.zauctionhouse.api.event.events.AuctionBuyEvent;
 
@@ -17,6 +16,6 @@ public class ZauctionHouse_Support implements Listener {
 	
 	@EventHandler
 	public void onSale(AuctionBuyEvent event) {
-		pd.getEconomyDataHandler().addToStoredBalance(event.getSeller(), event.getPrice());
+		pd.getEconomyDataHandler().addToStoredBalance(event.getOwner(), event.getPrice());
 	}
 }

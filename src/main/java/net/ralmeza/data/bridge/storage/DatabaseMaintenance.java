@@ -2,8 +2,7 @@ package net.ralmeza.data.bridge.storage;
 
 import net.ralmeza.data.bridge.PD;
 
-import org.bukkit.Bukkit;
-import org.bukkit.OfflinePlayer;
+import org.bukkit.*;
 
 public class DatabaseMaintenance {
 	

@@ -1,14 +1,11 @@
 package net.ralmeza.data.bridge.utils;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
+import java.io.*;
 import java.util.Base64;
 
 import net.ralmeza.data.bridge.PD;
 
-import org.bukkit.util.io.BukkitObjectInputStream;
-import org.bukkit.util.io.BukkitObjectOutputStream;
+import org.bukkit.util.io.*;
 
 public class ItemStackSerializer {
 	

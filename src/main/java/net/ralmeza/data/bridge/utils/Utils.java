@@ -4,8 +4,7 @@ import net.ralmeza.data.bridge.PD;
 import net.ralmeza.data.bridge.api.SyncCompleteEvent;
 import net.ralmeza.data.bridge.events.DungeonsXL_Support;
 
-import org.bukkit.Bukkit;
-import org.bukkit.OfflinePlayer;
+import org.bukkit.*;
 import org.bukkit.entity.Player;
 
 public class Utils {

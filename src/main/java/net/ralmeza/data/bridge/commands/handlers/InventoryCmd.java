@@ -4,12 +4,10 @@ import java.util.Arrays;
 
 import net.ralmeza.data.bridge.PD;
 
-import org.bukkit.Bukkit;
-import org.bukkit.OfflinePlayer;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 /** Opens a player's inventory, armor or ender chest after args[0]; InventoryClose writes the view back. */
 public class InventoryCmd {

@@ -2,9 +2,7 @@ package net.ralmeza.data.bridge.events.handlers;
 
 import net.ralmeza.data.bridge.PD;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 import org.bukkit.entity.Player;
 
 public class LocationDataHandler {

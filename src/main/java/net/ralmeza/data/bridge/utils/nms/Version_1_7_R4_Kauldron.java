@@ -1,10 +1,7 @@
 package net.ralmeza.data.bridge.utils.nms;
 
-import net.ralmeza.data.bridge.PD;
-import net.ralmeza.data.bridge.utils.ItemStackSerializer;
-
-public class Version_1_7_R4_Kauldron extends ItemStackSerializer {
+public class Version_1_7_R4_Kauldron extends net.ralmeza.data.bridge.utils.ItemStackSerializer {
 	
-	public Version_1_7_R4_Kauldron(PD pd) {
+	public Version_1_7_R4_Kauldron(net.ralmeza.data.bridge.PD pd) {
 	}
 }

@@ -1,10 +1,7 @@
 package net.ralmeza.data.bridge.utils.nms;
 
-import net.ralmeza.data.bridge.PD;
-import net.ralmeza.data.bridge.utils.ItemStackSerializer;
-
-public class Version_1_8_R3 extends ItemStackSerializer {
+public class Version_1_8_R3 extends net.ralmeza.data.bridge.utils.ItemStackSerializer {
 	
-	public Version_1_8_R3(PD pd) {
+	public Version_1_8_R3(net.ralmeza.data.bridge.PD pd) {
 	}
 }
