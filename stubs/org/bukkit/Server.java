@@ -31,17 +31,18 @@ public class Server {
 
 	private Server(String version) { this.version = version; }
 	public static Server start(String bukkitVersion) { return Bukkit.server = new Server(bukkitVersion); }
-	public Collection<? extends Player> getOnlinePlayers() { return online; }
 	public PluginManager getPluginManager() { return pluginManager; }
 	public ServicesManager getServicesManager() { return servicesManager; }
 	public PluginCommand getPluginCommand(String name) { return commands.get(name); }
-	/** One Player object a name, online or not: it keeps what the server knows of them. */
+	/** The one Player object of a name, online or not. */
 	public Player getOfflinePlayer(String name) { return known.computeIfAbsent(name.toLowerCase(), n -> new Player(name, this)); }
 
-	/** An enabled plugin that only answers to its name, as those PD looks up. */
-	public JavaPlugin addPlugin(String name) {
-		JavaPlugin p = new JavaPlugin();
-		p.init(this, new PluginDescriptionFile(name, null), null);
+	/** An enabled plugin that only has a name, as those PD looks up. */
+	public Plugin addPlugin(String name) {
+		Plugin p = new Plugin() {
+			public String getName() { return name; }
+			public boolean isEnabled() { return true; }
+		};
 		pluginManager.addPlugin(p);
 		return p;
 	}
@@ -50,7 +51,7 @@ public class Server {
 		PluginDescriptionFile d = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName(d.getMain()).newInstance();
 		plugin.init(this, d, new File("target/server/plugins/" + d.getName()));
-		for (String name : d.getCommands()) commands.put(name, new PluginCommand());
+		for (Object name : d.getCommands().keySet()) commands.put((String) name, new PluginCommand());
 		pluginManager.addPlugin(plugin);
 		plugin.onEnable();
 		return plugin;
@@ -60,7 +61,7 @@ public class Server {
 		Player p = getOfflinePlayer(name);
 		PlayerLoginEvent login = new PlayerLoginEvent(p);
 		pluginManager.callEvent(login);
-		if (login.getResult() != PlayerLoginEvent.Result.ALLOWED) {
+		if (login.getKickMessage() != null) {
 			p.sendMessage(login.getKickMessage());
 		} else {
 			online.add(p);
@@ -89,8 +90,7 @@ public class Server {
 	}
 
 	public void shutdown() {
-		if (plugin != null) plugin.disable();
-		plugin = null;
+		plugin.onDisable();
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -98,11 +98,11 @@ public class Server {
 		s.servicesManager.register(Economy.class, new MemoryEconomy("MemoryEconomy"), s.addPlugin("Vault"));
 		s.loadPlugin();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
-			String[] w = line.trim().split(" +");
-			if (w.length == 2 && w[0].equals("join")) s.join(w[1]);
-			else if (w.length == 2 && w[0].equals("quit")) s.quit(s.getOfflinePlayer(w[1]));
-			else if (!line.trim().isEmpty()) s.console(line);
+		for (String line; (line = in.readLine()) != null && !line.equals("stop");) {
+			String[] w = line.split(" ");
+			if (w[0].equals("join")) s.join(w[1]);
+			else if (w[0].equals("quit")) s.quit(s.getOfflinePlayer(w[1]));
+			else s.console(line);
 		}
 		s.shutdown();
 	}

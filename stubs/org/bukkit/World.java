@@ -8,9 +8,6 @@ public class World {
 	private final String name;
 	public World(String name) { this.name = name; }
 	public String getName() { return name; }
-	public List<Player> getPlayers() {
-		List<Player> players = new ArrayList<>(Bukkit.getOnlinePlayers());
-		players.removeIf(p -> p.getWorld() != this);
-		return players;
-	}
+	/** The one world here holds every online player. */
+	public List<Player> getPlayers() { return new ArrayList<>(Bukkit.getOnlinePlayers()); }
 }

@@ -5,7 +5,6 @@ import java.util.*;
 import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.inventory.InventoryCloseEvent;
-import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.inventory.*;
 import org.bukkit.potion.*;
 
@@ -59,11 +58,5 @@ public class Player implements OfflinePlayer, CommandSender {
 	public void closeInventory() {
 		if (view != null) Bukkit.getPluginManager().callEvent(new InventoryCloseEvent(view));
 		view = null;
-	}
-	/** A command the player types: plugins see it first. */
-	public void chat(String message) {
-		PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(this, message);
-		Bukkit.getPluginManager().callEvent(event);
-		if (!event.isCancelled()) server.dispatchCommand(this, message.substring(1));
 	}
 }

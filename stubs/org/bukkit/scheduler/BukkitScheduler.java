@@ -7,20 +7,18 @@ import org.bukkit.plugin.Plugin;
 
 public class BukkitScheduler {
 	private final Timer timer = new Timer(true);
-	private final List<TimerTask> tasks = new ArrayList<>();
+	private final List<TimerTask> tasks = new Vector<>();
 	public void runTask(Plugin plugin, Runnable task) { task.run(); }
 	public void runTaskLater(Plugin plugin, Runnable task, long delay) { task.run(); }
 	public void runTaskAsynchronously(Plugin plugin, Runnable task) { task.run(); }
 	public void runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) { runTaskTimer(plugin, task, delay, period); }
-	public synchronized void runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
+	public void runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
 		TimerTask t = new TimerTask() {
 			public void run() { task.run(); }
 		};
 		tasks.add(t);
 		timer.schedule(t, Math.max(1, delay) * 50, Math.max(1, period) * 50);
 	}
-	/** Only one plugin is loaded here, so its tasks are all tasks. */
-	public synchronized void cancelTasks(Plugin plugin) {
-		for (TimerTask t : tasks) t.cancel();
-	}
+	/** One plugin is loaded here: all tasks are its. */
+	public void cancelTasks(Plugin plugin) { tasks.forEach(TimerTask::cancel); }
 }

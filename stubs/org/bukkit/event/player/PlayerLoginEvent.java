@@ -3,10 +3,8 @@ package org.bukkit.event.player;
 
 public class PlayerLoginEvent extends PlayerEvent {
 	public enum Result { ALLOWED, KICK_OTHER }
-	private Result result = Result.ALLOWED;
 	private String message;
 	public PlayerLoginEvent(org.bukkit.entity.Player who) { super(who); }
-	public Result getResult() { return result; }
 	public String getKickMessage() { return message; }
-	public void disallow(Result result, String message) { this.result = result; this.message = message; }
+	public void disallow(Result result, String message) { this.message = message; }
 }

@@ -14,13 +14,11 @@ public class JavaPlugin implements Plugin {
 	private PluginDescriptionFile description;
 	private File dataFolder;
 	private FileConfiguration config;
-	private boolean enabled;
-	public void init(Server server, PluginDescriptionFile description, File dataFolder) { this.server = server; this.description = description; this.dataFolder = dataFolder; enabled = true; }
+	public void init(Server server, PluginDescriptionFile description, File dataFolder) { this.server = server; this.description = description; this.dataFolder = dataFolder; }
 	public void onEnable() {}
 	public void onDisable() {}
-	public void disable() { onDisable(); enabled = false; }
 	public String getName() { return description.getName(); }
-	public boolean isEnabled() { return enabled; }
+	public boolean isEnabled() { return true; }
 	public Server getServer() { return server; }
 	public PluginDescriptionFile getDescription() { return description; }
 	public Logger getLogger() { return Logger.getLogger(getName()); }

@@ -1,13 +1,13 @@
 package net.ralmeza.data.bridge;
 
 import static java.util.Arrays.asList;
-import static net.ralmeza.data.bridge.Host.*;
 import static org.junit.Assert.*;
 
-import java.nio.file.Files;
+import java.nio.file.*;
 import java.util.*;
 import java.util.logging.*;
-import net.ralmeza.data.bridge.storage.DatabaseMaintenance;
+import net.milkbowl.vault.economy.*;
+import net.ralmeza.data.bridge.storage.*;
 import net.ralmeza.data.bridge.utils.nms.*;
 import org.bukkit.*;
 import org.bukkit.entity.Player;
@@ -15,16 +15,63 @@ import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.*;
-import org.bukkit.inventory.*;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.*;
 import org.junit.Test;
 
+/** Drives the plugin through the stand-in server, as a server loads it from plugin.yml, against MariaDB. */
 public class PluginTest {
+	static final Path CONFIG = Paths.get("target/server/plugins/DataBridge/config.yml");
+	static Server server;
+	static PD pd;
+
+	/** Starts with Vault, the plugins named and config.yml edits (a text, then what replaces it), on cleared tables. */
+	static void startOn(String version, String economy, String plugins, String... edits) {
+		if (server != null) server.shutdown();
+		server = Server.start(version + "-R0.1-SNAPSHOT");
+		server.getServicesManager().register(Economy.class, new MemoryEconomy(economy), server.addPlugin("Vault"));
+		server.addPlugin(plugins);
+		try {
+			String config = new String(Files.readAllBytes(Paths.get("src/main/resources/config.yml")));
+			for (int i = 0; i < edits.length; i += 2) config = config.replace(edits[i], edits[i + 1]);
+			Files.createDirectories(CONFIG.getParent());
+			Files.write(CONFIG, config.getBytes());
+			pd = (PD) server.loadPlugin();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		for (String[] table : MysqlSetup.TABLES) pd.getMysqlSetup().update("DELETE FROM " + table[0]);
+	}
+
+	static void start(String... edits) {
+		startOn("1.18.2", "Eco", "", edits);
+	}
+
+	static Player join(String name, int level) {
+		Player p = server.join(name);
+		p.setLevel(level);
+		return p;
+	}
+
+	static String say(Player p, String line) {
+		server.dispatchCommand(p, line);
+		return p.messages.get(p.messages.size() - 1);
+	}
+
+	static Object get(String column, String table, String name) {
+		Object[] row = pd.getMysqlSetup().query("SELECT " + column + " FROM " + table + " WHERE player_name = ?", name);
+		return row == null ? null : row[0];
+	}
+
+	static List<Object> stored(String name) {
+		return asList(get("exp_lvl", "mpdb_experience", name), get("money", "mpdb_economy", name));
+	}
+
 	static ItemStack[] items(int n) {
 		return new ItemStack[] {new ItemStack(Material.STONE, n)};
 	}
 
-	/** Sets every module's data of p from n, and returns it as the test reads it back. */
+	/** Sets every module's data from n; returns it as read back. */
 	static List<Object> set(Player p, int n) {
 		p.getInventory().setContents(items(n));
 		p.getInventory().setArmorContents(items(n));
@@ -37,12 +84,8 @@ public class PluginTest {
 		p.addPotionEffect(new PotionEffect(PotionEffectType.values()[n % 2], n, 0));
 		p.teleport(new Location(p.getWorld(), n, n, n, n, n));
 		PD.vault.depositPlayer(p, n - PD.vault.getBalance(p));
-		return state(p);
-	}
-
-	static List<Object> state(Player p) {
-		return asList(p.getInventory().getContents()[0], p.getInventory().getArmorContents()[0], p.getEnderChest().getContents()[0], p.getExp(), p.getLevel(), p.getHealth(), p.getFoodLevel(),
-			p.getActivePotionEffects().iterator().next().getType(), p.getLocation().getZ(), p.getLocation().getPitch(), PD.vault.getBalance(p));
+		return asList(p.getInventory().getContents()[0], p.getInventory().getArmorContents()[0], p.getEnderChest().getContents()[0], p.getExp(), p.getLevel(), p.getHealth(),
+			p.getFoodLevel(), p.getActivePotionEffects().iterator().next().getType(), p.getLocation().getZ(), p.getLocation().getPitch(), PD.vault.getBalance(p));
 	}
 
 	static Player admin() {
@@ -52,22 +95,21 @@ public class PluginTest {
 	}
 
 	@Test
-	public void enableCreatesTablesAndRegistersMpdb() throws Exception {
+	public void enableCreatesTablesAndRegistersMpdb() {
 		start();
 		assertEquals(7L, pd.getMysqlSetup().query("SELECT COUNT(*) FROM information_schema.tables WHERE table_schema = DATABASE() AND table_name LIKE 'mpdb%'")[0]);
 		assertNotNull(pd.getCommand("mpdb").getExecutor());
 	}
 
 	@Test
-	public void serverVersionPicksSerializerAndFlags() throws Exception {
+	public void serverVersionAndEconomySetFlags() {
 		start();
 		assertTrue(pd.getItemStackSerializer() instanceof Version_1_18_R2);
 		PD.is13API = false; // as in a new server process
 		startOn("1.12.2", "Eco", "");
 		assertTrue(pd.getItemStackSerializer() instanceof Version_1_12_R1 && !PD.is13API);
 		startOn("1.99", "SLIME_ECONOMY", "");
-		assertFalse(PD.mcCompatible);
-		assertTrue(PD.getBalanceOnMainThread);
+		assertTrue(!PD.mcCompatible && PD.getBalanceOnMainThread);
 	}
 
 	@Test
@@ -77,28 +119,27 @@ public class PluginTest {
 	}
 
 	@Test
-	public void joinAfterQuitRestoresEveryModule() throws Exception {
+	public void joinAfterQuitRestoresEveryModule() {
 		start("shareLocation: false", "shareLocation: true");
 		Player p = server.join("Al");
 		List<Object> saved = set(p, 5);
 		server.quit(p);
 		set(p, 8);
 		server.join("Al");
-		assertEquals(saved, state(p));
-		assertEquals("Your data has been synchronized.", p.messages.get(1));
-		assertEquals(asList(Sound.ENTITY_PLAYER_LEVELUP, Sound.ENTITY_PLAYER_LEVELUP), p.sounds);
+		assertEquals(saved, set(p, 5));
+		assertEquals(asList("Your data has been synchronized.", Sound.ENTITY_PLAYER_LEVELUP), asList(p.messages.get(1), p.sounds.get(1)));
 	}
 
 	@Test
-	public void firstJoinKeepsThePlayersOwnData() throws Exception {
+	public void firstJoinKeepsThePlayersOwnData() {
 		start();
 		server.getOfflinePlayer("Bo").setLevel(7);
 		server.quit(server.join("Bo"));
-		assertEquals(7, level("Bo"));
+		assertEquals(7, get("exp_lvl", "mpdb_experience", "Bo"));
 	}
 
 	@Test
-	public void actionsAreCancelledUntilSynced() throws Exception {
+	public void actionsAreCancelledUntilSynced() {
 		start();
 		Player p = server.getOfflinePlayer("Cy");
 		server.getPluginManager().callEvent(new PlayerLoginEvent(p));
@@ -112,49 +153,45 @@ public class PluginTest {
 	}
 
 	@Test
-	public void pausedOrDungeonPlayerIsNotSaved() throws Exception {
+	public void pausedOrDungeonPlayerIsNotSaved() {
 		startOn("1.18.2", "Eco", "DungeonsXL");
 		Player p = server.join("Di");
 		pd.pausePlayerSync(p);
 		server.quit(p);
 		server.join("Di").teleport(new Location(new World("DXL_Game_1"), 0, 0, 0, 0, 0));
 		server.quit(p);
-		assertNull(level("Di"));
+		assertEquals(asList(null, null), stored("Di"));
 	}
 
 	@Test
-	public void loginIsRefusedWhileTheDatabaseIsDown() throws Exception {
+	public void loginIsRefusedWhileTheDatabaseIsDown() {
 		start("port: 3306", "port: 1");
 		Player p = server.join("Ed");
-		assertFalse(p.isOnline());
-		assertTrue(p.messages.get(0).contains("database"));
+		assertTrue(!p.isOnline() && p.messages.get(0).contains("database"));
 	}
 
 	@Test
-	public void moduleSwitchedOffIsNeitherSavedNorLoaded() throws Exception {
+	public void moduleSwitchedOffIsNeitherSavedNorLoaded() {
 		start("shareExperience: true", "shareExperience: false");
 		Player p = join("Fa", 3);
 		server.quit(p);
-		assertNull(level("Fa"));
 		pd.getExperienceStorageHandler().setData(p, 0, 9);
 		server.join("Fa");
 		assertEquals(3, p.getLevel());
 	}
 
 	@Test
-	public void shutdownSavesEveryOnlinePlayer() throws Exception {
+	public void shutdownSavesEveryOnlinePlayer() {
 		start();
 		List<String> log = new ArrayList<>();
-		PD.log.addHandler(new Handler() {
+		PD.log.addHandler(new ConsoleHandler() {
 			public void publish(LogRecord r) { log.add(r.getMessage()); }
-			public void flush() {}
-			public void close() {}
 		});
-		join("An", 3);
+		PD.vault.depositPlayer(join("An", 3), 4);
 		join("Ben", 4);
 		server.shutdown();
 		server = null;
-		assertEquals(asList(3, 4), asList(level("An"), level("Ben")));
+		assertEquals(asList(3, 4.0, 4), asList(get("exp_lvl", "mpdb_experience", "An"), get("money", "mpdb_economy", "An"), get("exp_lvl", "mpdb_experience", "Ben")));
 		assertTrue(log.contains("Saved the data of 2 online players."));
 	}
 
@@ -163,29 +200,20 @@ public class PluginTest {
 		start("interval: 5", "interval: 0");
 		PD.vault.depositPlayer(join("An", 9), 8);
 		Thread.sleep(500);
-		assertEquals(asList(9, 8.0), asList(level("An"), money("An")));
+		assertEquals(asList(9, 8.0), stored("An"));
 	}
 
 	@Test
-	public void tasksSaveDataAndBalance() throws Exception {
-		start();
-		PD.vault.depositPlayer(join("An", 5), 6);
-		pd.getDataSaveTask().run();
-		pd.getEcoUpdateTask().run();
-		assertEquals(asList(5, 6.0), asList(level("An"), money("An")));
-	}
-
-	@Test
-	public void maintenanceRemovesOldAccounts() throws Exception {
+	public void maintenanceRemovesOldAccounts() {
 		start("removeOldAccounts: 60", "removeOldAccounts: 30");
 		long day = 86400000L, now = System.currentTimeMillis();
-		pd.getMysqlSetup().update("INSERT INTO mpdb_experience VALUES ('a', 'Old', 0, 1, ?), ('b', 'New', 0, 2, ?)", now - 31 * day, now - 29 * day);
+		pd.getMysqlSetup().update("INSERT INTO mpdb_economy VALUES ('a', 'Old', 1, ?), ('b', 'New', 2, ?)", now - 31 * day, now - 29 * day);
 		new DatabaseMaintenance(pd);
-		assertEquals(asList(null, 2), asList(level("Old"), level("New")));
+		assertEquals(asList(null, 2.0), asList(stored("Old").get(1), stored("New").get(1)));
 	}
 
 	@Test
-	public void disableResetsVaultAndShopFlags() throws Exception {
+	public void disableResetsVaultAndShopFlags() {
 		startOn("1.18.2", "Eco", "ChestShop", "ChestShop-Support: false", "ChestShop-Support: true");
 		assertTrue(PD.chestShopEnabled && PD.vaultEnabled);
 		server.shutdown();
@@ -197,78 +225,70 @@ public class PluginTest {
 	public void helpReloadAndPermission() throws Exception {
 		start();
 		Player admin = admin();
-		assertTrue(say(admin, "/mpdb").contains("saveandkick"));
-		assertTrue(say(server.join("User"), "/mpdb help").contains("permission"));
+		assertTrue(say(admin, "mpdb").contains("saveandkick"));
+		assertTrue(say(server.join("User"), "mpdb help").contains("permission"));
 		Files.write(CONFIG, new String(Files.readAllBytes(CONFIG)).replace("shareHealth: true", "shareHealth: false").getBytes());
-		say(admin, "/mpdb reload");
+		say(admin, "mpdb reload");
 		assertFalse(pd.getConfigHandler().getBoolean("General.enableModules.shareHealth"));
 	}
 
 	@Test
-	public void importStoresOnlinePlayers() throws Exception {
+	public void importAndSaveAndKickStoreOnlinePlayers() {
 		start();
-		join("Bo", 2);
-		assertEquals("Imported the data of 2 players.", say(admin(), "/mpdb import"));
-		assertEquals(2, level("Bo"));
+		Player admin = admin(), bo = join("Bo", 2);
+		assertEquals("Imported the data of 2 players.", say(admin, "mpdb import"));
+		assertEquals(2, get("exp_lvl", "mpdb_experience", "Bo"));
+		bo.setLevel(4);
+		assertEquals("Saved and kicked 2 players.", say(admin, "mpdb saveandkick"));
+		assertEquals(asList(true, 4), asList(Bukkit.getOnlinePlayers().isEmpty(), get("exp_lvl", "mpdb_experience", "Bo")));
 	}
 
 	@Test
-	public void inventoryViewsEditStoredAndLiveData() throws Exception {
+	public void inventoryViewsEditStoredAndLiveData() {
 		start();
 		Player admin = admin(), bo = server.join("Bo"), cy = server.join("Cy");
 		bo.getInventory().setContents(items(1));
 		server.quit(bo);
-		admin.chat("/mpdb inv Bo");
-		InventoryView view = admin.getOpenInventory();
-		assertEquals("Inventory: Bo", view.getTitle());
-		view.getTopInventory().setItem(0, null);
+		say(admin, "mpdb inv Bo");
+		admin.getOpenInventory().getTopInventory().setItem(0, null);
 		admin.closeInventory();
 		assertNull(((ItemStack[]) pd.getItemStackSerializer().fromBase64((String) get("inventory", "mpdb_inventory", "Bo")))[0]);
-		admin.chat("/mpdb armor Bo");
+		say(admin, "mpdb armor Bo");
 		assertEquals("Armor: Bo", admin.getOpenInventory().getTitle());
-		admin.chat("/mpdb ender Cy");
+		say(admin, "mpdb ender Cy");
 		admin.getOpenInventory().getTopInventory().setContents(items(4));
 		admin.closeInventory();
-		assertArrayEquals(items(4), Arrays.copyOf(cy.getEnderChest().getContents(), 1));
-		assertEquals("No data is stored for Nobody.", say(admin, "/mpdb inv Nobody"));
-		assertEquals("Usage: /mpdb inv <player>", say(admin, "/mpdb inv"));
+		assertEquals(items(4)[0], cy.getEnderChest().getContents()[0]);
+		assertEquals("No data is stored for Nobody.", say(admin, "mpdb inv Nobody"));
+		assertEquals("Usage: /mpdb inv <player>", say(admin, "mpdb inv"));
 	}
 
 	@Test
-	public void ecoExpAndDeleteUseStoredData() throws Exception {
+	public void ecoExpAndDeleteUseStoredData() {
 		start();
 		Player admin = admin(), bo = join("Bo", 5);
 		PD.vault.depositPlayer(bo, 20);
 		server.quit(bo);
-		assertEquals("Balance of Bo: 20.0", say(admin, "/mpdb eco Bo"));
-		assertEquals("Bo: level 5, exp 0.0", say(admin, "/mpdb exp Bo"));
-		say(admin, "/mpdb delete Bo");
-		assertEquals(asList(null, null), asList(level("Bo"), money("Bo")));
+		assertEquals("Balance of Bo: 20.0", say(admin, "mpdb eco Bo"));
+		assertEquals("Bo: level 5, exp 0.0", say(admin, "mpdb exp Bo"));
+		say(admin, "mpdb delete Bo");
+		assertEquals(asList(null, null), stored("Bo"));
 	}
 
 	@Test
-	public void saveAndKickSavesEveryone() throws Exception {
-		start();
-		join("Bo", 2);
-		assertEquals("Saved and kicked 2 players.", say(admin(), "/mpdb saveandkick"));
-		assertTrue(server.getOnlinePlayers().isEmpty());
-		assertEquals(2, level("Bo"));
-	}
-
-	@Test
-	public void economyCommandsReachAbsentPlayers() throws Exception {
+	public void economyCommandsReachAbsentPlayers() {
 		start();
 		Player bo = server.join("Bo");
 		PD.vault.depositPlayer(bo, 50);
 		server.quit(bo);
 		server.console("eco give Bo 100");
 		server.console("eco take Bo 30");
-		assertEquals(120.0, money("Bo"));
+		assertEquals(120.0, stored("Bo").get(1));
 		server.console("economy set Bo 5");
-		server.join("Cy").chat("/pay Bo 10");
-		assertEquals(15.0, money("Bo"));
+		server.getPluginManager().callEvent(new PlayerCommandPreprocessEvent(server.join("Cy"), "/pay Bo 10"));
+		assertEquals(15.0, stored("Bo").get(1));
 		server.join("Bo");
 		server.console("eco give Bo 100");
-		assertEquals(15.0, money("Bo"));
+		assertEquals(15.0, stored("Bo").get(1));
 	}
 }

@@ -1,21 +1,7 @@
 package net.ralmeza.data.bridge.events;
 
-import net.ralmeza.data.bridge.PD;
+public class AuctionHouseSupport implements org.bukkit.event.Listener {
 
-import org.bukkit.event.*;
-
-import com.spawnchunk.auctionhouse.events.PurchaseItemEvent;
-
-public class AuctionHouseSupport implements Listener {
-	
-	private PD pd;
-	
-	public AuctionHouseSupport(PD pd) {
-		this.pd = pd;
-	}
-	
-	@EventHandler
-	public void onSale(PurchaseItemEvent event) {
-		pd.getEconomyDataHandler().addToStoredBalance(event.getOwner(), event.getPrice());
+	public AuctionHouseSupport(net.ralmeza.data.bridge.PD pd) {
 	}
 }

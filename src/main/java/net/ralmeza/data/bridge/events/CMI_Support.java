@@ -1,22 +1,7 @@
 package net.ralmeza.data.bridge.events;
 
-import net.ralmeza.data.bridge.PD;
+public class CMI_Support implements org.bukkit.event.Listener {
 
-import org.bukkit.event.*;
-
-import com.Zrips.CMI.events.CMIUserBalanceChangeEvent;
-
-public class CMI_Support implements Listener {
-	
-	private PD pd;
-	
-	public CMI_Support(PD pd) {
-		this.pd = pd;
-	}
-	
-	@EventHandler
-	public void onBalanceChange(CMIUserBalanceChangeEvent event) {
-		// CMI reports every balance change, so this covers every shop.
-		pd.getEconomyDataHandler().addToStoredBalance(event.getUser(), event.getTo() - event.getFrom());
+	public CMI_Support(net.ralmeza.data.bridge.PD pd) {
 	}
 }

@@ -1,23 +1,7 @@
 package net.ralmeza.data.bridge.events;
 
-import net.ralmeza.data.bridge.PD;
+public class ChestShopSupport implements org.bukkit.event.Listener {
 
-import org.bukkit.event.*;
-
-import com.Acrobot.ChestShop.Events.TransactionEvent;
-
-public class ChestShopSupport implements Listener {
-	
-	private PD pd;
-	
-	public ChestShopSupport(PD pd) {
-		this.pd = pd;
-	}
-	
-	@EventHandler
-	public void onTransaction(TransactionEvent event) {
-		// The owner receives the price when a client buys and pays it when a client sells.
-		double price = event.getExactPrice().doubleValue();
-		pd.getEconomyDataHandler().addToStoredBalance(event.getOwner(), event.getTransactionType() == TransactionEvent.TransactionType.BUY ? price : -price);
+	public ChestShopSupport(net.ralmeza.data.bridge.PD pd) {
 	}
 }

@@ -1,22 +1,7 @@
 package net.ralmeza.data.bridge.events;
 
-import net.ralmeza.data.bridge.PD;
+public class ChestShopSupportOld implements org.bukkit.event.Listener {
 
-import org.bukkit.event.*;
-
-import com.Acrobot.ChestShop.Events.TransactionEvent;
-
-public class ChestShopSupportOld implements Listener {
-	
-	private PD pd;
-	
-	public ChestShopSupportOld(PD pd) {
-		this.pd = pd;
-	}
-	
-	@EventHandler
-	public void onTransaction(TransactionEvent event) {
-		double price = event.getPrice();
-		pd.getEconomyDataHandler().addToStoredBalance(event.getOwner(), event.getTransactionType() == TransactionEvent.TransactionType.BUY ? price : -price);
+	public ChestShopSupportOld(net.ralmeza.data.bridge.PD pd) {
 	}
 }

@@ -1,21 +1,7 @@
 package net.ralmeza.data.bridge.events;
 
-import net.ralmeza.data.bridge.PD;
+public class CrazyAuctionsSupport implements org.bukkit.event.Listener {
 
-import org.bukkit.event.*;
-
-import me.badbones69.crazyauctions.api.events.AuctionBuyEvent;
-
-public class CrazyAuctionsSupport implements Listener {
-	
-	private PD pd;
-	
-	public CrazyAuctionsSupport(PD pd) {
-		this.pd = pd;
-	}
-	
-	@EventHandler
-	public void onSale(AuctionBuyEvent event) {
-		pd.getEconomyDataHandler().addToStoredBalance(event.getOwner(), event.getPrice());
+	public CrazyAuctionsSupport(net.ralmeza.data.bridge.PD pd) {
 	}
 }

@@ -1,22 +1,20 @@
 package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerDropItemEvent;
 
 public class DropItem implements Listener {
-	
 	private PD pd;
-	
+
 	public DropItem(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	@EventHandler
-	public void onDropItem(PlayerDropItemEvent event) {
-		if (pd.isNewPlayer(event.getPlayer())) {
-			event.setCancelled(true);
+	public void onDropItem(PlayerDropItemEvent e) {
+		if (pd.isNewPlayer(e.getPlayer())) {
+			e.setCancelled(true);
 		}
 	}
 }

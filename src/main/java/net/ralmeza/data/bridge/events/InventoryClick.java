@@ -1,23 +1,21 @@
 package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class InventoryClick implements Listener {
-	
 	private PD pd;
-	
+
 	public InventoryClick(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	@EventHandler
-	public void onInventoryClick(InventoryClickEvent event) {
-		if (pd.isNewPlayer((Player) event.getWhoClicked())) {
-			event.setCancelled(true);
+	public void onInventoryClick(InventoryClickEvent e) {
+		if (pd.isNewPlayer((Player) e.getWhoClicked())) {
+			e.setCancelled(true);
 		}
 	}
 }

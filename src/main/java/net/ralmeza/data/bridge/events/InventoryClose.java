@@ -1,9 +1,7 @@
 package net.ralmeza.data.bridge.events;
 
 import java.util.Arrays;
-
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
@@ -11,23 +9,22 @@ import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.ItemStack;
 
 public class InventoryClose implements Listener {
-	
 	private PD pd;
-	
+
 	public InventoryClose(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	@EventHandler
-	public void onClose(InventoryCloseEvent event) {
-		String[] title = event.getView().getTitle().split(": ", 2);
+	public void onClose(InventoryCloseEvent e) {
+		String[] title = e.getView().getTitle().split(": ", 2);
 		int kind = Arrays.asList("Inventory", "Armor", "Enderchest").indexOf(title[0]);
 		if (kind < 0 || title.length < 2) {
 			return;
 		}
 		OfflinePlayer target = Bukkit.getOfflinePlayer(title[1]);
 		Player p = target.getPlayer();
-		ItemStack[] items = Arrays.copyOf(event.getInventory().getContents(), new int[] {36, 4, 27}[kind]);
+		ItemStack[] items = Arrays.copyOf(e.getInventory().getContents(), new int[] {36, 4, 27}[kind]);
 		String data = pd.getItemStackSerializer().toBase64(items);
 		if (p != null) {
 			if (kind == 0) {

@@ -1,26 +1,7 @@
 package net.ralmeza.data.bridge.events;
 
-import net.ralmeza.data.bridge.PD;
+public class MobArenaListener implements org.bukkit.event.Listener {
 
-import org.bukkit.event.*;
-
-import com.garbagemule.MobArena.events.*;
-
-public class MobArenaListener implements Listener {
-	
-	private PD pd;
-	
-	public MobArenaListener(PD pd) {
-		this.pd = pd;
-	}
-	
-	@EventHandler
-	public void onEnter(ArenaPlayerJoinEvent event) {
-		pd.pausePlayerSync(event.getPlayer());
-	}
-	
-	@EventHandler
-	public void onLeave(ArenaPlayerLeaveEvent event) {
-		pd.resumePlayerSync(event.getPlayer());
+	public MobArenaListener(net.ralmeza.data.bridge.PD pd) {
 	}
 }

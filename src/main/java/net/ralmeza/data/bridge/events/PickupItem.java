@@ -1,22 +1,20 @@
 package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 
 public class PickupItem implements Listener {
-	
 	private PD pd;
-	
+
 	public PickupItem() {
 		this.pd = PD.instance;
 	}
-	
+
 	@EventHandler
-	public void onPickupItem(PlayerPickupItemEvent event) {
-		if (pd.isNewPlayer(event.getPlayer())) {
-			event.setCancelled(true);
+	public void onPickupItem(PlayerPickupItemEvent e) {
+		if (pd.isNewPlayer(e.getPlayer())) {
+			e.setCancelled(true);
 		}
 	}
 }

@@ -1,22 +1,20 @@
 package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.event.*;
 import org.bukkit.event.block.BlockPlaceEvent;
 
 public class PlayerBlockPlace implements Listener {
-	
 	private PD pd;
-	
+
 	public PlayerBlockPlace(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	@EventHandler
-	public void onPlayerBlockPlace(BlockPlaceEvent event) {
-		if (pd.isNewPlayer(event.getPlayer())) {
-			event.setCancelled(true);
+	public void onPlayerBlockPlace(BlockPlaceEvent e) {
+		if (pd.isNewPlayer(e.getPlayer())) {
+			e.setCancelled(true);
 		}
 	}
 }

@@ -1,22 +1,20 @@
 package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerInteractEvent;
 
 public class PlayerInteract implements Listener {
-	
 	private PD pd;
-	
+
 	public PlayerInteract(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	@EventHandler
-	public void onPlayerInteract(PlayerInteractEvent event) {
-		if (pd.isNewPlayer(event.getPlayer())) {
-			event.setCancelled(true);
+	public void onPlayerInteract(PlayerInteractEvent e) {
+		if (pd.isNewPlayer(e.getPlayer())) {
+			e.setCancelled(true);
 		}
 	}
 }

@@ -1,23 +1,21 @@
 package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerJoinEvent;
 
 public class PlayerJoin implements Listener {
-	
 	private PD pd;
-	
+
 	public PlayerJoin(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	@EventHandler
-	public void onJoin(PlayerJoinEvent event) {
-		final Player p = event.getPlayer();
+	public void onJoin(PlayerJoinEvent e) {
+		final Player p = e.getPlayer();
 		Bukkit.getScheduler().runTaskAsynchronously(pd, () -> pd.getUtils().syncCompleteTask(p));
 	}
 }

@@ -1,24 +1,22 @@
 package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerLoginEvent;
 
 public class PlayerLogin implements Listener {
-	
 	private PD pd;
-	
+
 	public PlayerLogin(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	@EventHandler
-	public void onLogin(PlayerLoginEvent event) {
+	public void onLogin(PlayerLoginEvent e) {
 		if (pd.getMysqlSetup().getConnection() == null) {
-			event.disallow(PlayerLoginEvent.Result.KICK_OTHER, "The player database is not reachable. Please try again later.");
+			e.disallow(PlayerLoginEvent.Result.KICK_OTHER, "The player database is not reachable. Please try again later.");
 		} else {
-			pd.addNewPlayer(event.getPlayer());
+			pd.addNewPlayer(e.getPlayer());
 		}
 	}
 }

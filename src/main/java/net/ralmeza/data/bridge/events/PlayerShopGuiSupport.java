@@ -1,21 +1,7 @@
 package net.ralmeza.data.bridge.events;
 
-import net.ralmeza.data.bridge.PD;
+public class PlayerShopGuiSupport implements org.bukkit.event.Listener {
 
-import org.bukkit.event.*;
-
-import net.brcdev.playershopgui.events.ShopItemSoldEvent;
-
-public class PlayerShopGuiSupport implements Listener {
-	
-	private PD pd;
-	
-	public PlayerShopGuiSupport(PD pd) {
-		this.pd = pd;
-	}
-	
-	@EventHandler
-	public void onSale(ShopItemSoldEvent event) {
-		pd.getEconomyDataHandler().addToStoredBalance(event.getOwner(), event.getPrice());
+	public PlayerShopGuiSupport(net.ralmeza.data.bridge.PD pd) {
 	}
 }

@@ -1,21 +1,7 @@
 package net.ralmeza.data.bridge.events;
 
-import net.ralmeza.data.bridge.PD;
+public class QuickShopSupport implements org.bukkit.event.Listener {
 
-import org.bukkit.event.*;
-
-import org.maxgamer.quickshop.Event.ShopPurchaseEvent;
-
-public class QuickShopSupport implements Listener {
-	
-	private PD pd;
-	
-	public QuickShopSupport(PD pd) {
-		this.pd = pd;
-	}
-	
-	@EventHandler
-	public void onPurchase(ShopPurchaseEvent event) {
-		pd.getEconomyDataHandler().addToStoredBalance(event.getOwner(), event.isSelling() ? event.getPrice() : -event.getPrice());
+	public QuickShopSupport(net.ralmeza.data.bridge.PD pd) {
 	}
 }

@@ -1,21 +1,7 @@
 package net.ralmeza.data.bridge.events;
 
-import net.ralmeza.data.bridge.PD;
+public class QuickShopSupportOLD implements org.bukkit.event.Listener {
 
-import org.bukkit.event.*;
-
-import org.maxgamer.QuickShop.Shop.ShopPurchaseEvent;
-
-public class QuickShopSupportOLD implements Listener {
-	
-	private PD pd;
-	
-	public QuickShopSupportOLD(PD pd) {
-		this.pd = pd;
-	}
-	
-	@EventHandler
-	public void onPurchase(ShopPurchaseEvent event) {
-		pd.getEconomyDataHandler().addToStoredBalance(event.getOwner(), event.isSelling() ? event.getPrice() : -event.getPrice());
+	public QuickShopSupportOLD(net.ralmeza.data.bridge.PD pd) {
 	}
 }

@@ -1,22 +1,7 @@
 package net.ralmeza.data.bridge.events;
 
-import net.ralmeza.data.bridge.PD;
+public class ShopSupport implements org.bukkit.event.Listener {
 
-import org.bukkit.event.*;
-
-import com.snowgears.shop.event.PlayerExchangeShopEvent;
-
-public class ShopSupport implements Listener {
-	
-	private PD pd;
-	
-	public ShopSupport(PD pd) {
-		this.pd = pd;
-	}
-	
-	@EventHandler
-	public void onPurchase(PlayerExchangeShopEvent event) {
-		// The owner receives the price when the shop sells and pays it when the shop buys.
-		pd.getEconomyDataHandler().addToStoredBalance(event.getOwner(), event.isSelling() ? event.getPrice() : -event.getPrice());
+	public ShopSupport(net.ralmeza.data.bridge.PD pd) {
 	}
 }

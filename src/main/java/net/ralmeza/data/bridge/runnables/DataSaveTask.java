@@ -1,14 +1,12 @@
 package net.ralmeza.data.bridge.runnables;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class DataSaveTask implements Runnable {
-	
 	private PD pd;
-	
+
 	public DataSaveTask(PD pd) {
 		this.pd = pd;
 		if (pd.getConfigHandler().getBoolean("General.saveDataTask.enabled")) {
@@ -16,8 +14,7 @@ public class DataSaveTask implements Runnable {
 			Bukkit.getScheduler().runTaskTimerAsynchronously(pd, this, ticks, ticks);
 		}
 	}
-	
-	@Override
+
 	public void run() {
 		for (Player p : Bukkit.getOnlinePlayers()) {
 			pd.getUtils().saveData(p);

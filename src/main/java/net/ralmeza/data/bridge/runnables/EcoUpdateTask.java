@@ -1,14 +1,12 @@
 package net.ralmeza.data.bridge.runnables;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class EcoUpdateTask implements Runnable {
-	
 	private PD pd;
-	
+
 	public EcoUpdateTask(PD pd) {
 		this.pd = pd;
 		if (pd.getConfigHandler().getBoolean("General.saveDataTask.enabled")) {
@@ -20,8 +18,7 @@ public class EcoUpdateTask implements Runnable {
 			}
 		}
 	}
-	
-	@Override
+
 	public void run() {
 		for (Player p : Bukkit.getOnlinePlayers()) {
 			pd.getEconomyDataHandler().saveData(p);

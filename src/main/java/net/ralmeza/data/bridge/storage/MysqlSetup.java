@@ -1,20 +1,17 @@
 package net.ralmeza.data.bridge.storage;
 
 import java.sql.*;
-import java.util.Collections;
-
+import java.util.*;
 import net.ralmeza.data.bridge.*;
-
 import org.bukkit.OfflinePlayer;
 
 public class MysqlSetup {
-	
 	public static final String[][] TABLES = {{"mpdb_inventory", "inventory LONGTEXT, armor LONGTEXT"}, {"mpdb_enderchest", "enderchest LONGTEXT"},
 		{"mpdb_experience", "exp FLOAT, exp_lvl INT"}, {"mpdb_potion_effects", "potion_effects LONGTEXT"}, {"mpdb_health", "health DOUBLE, food INT"},
 		{"mpdb_location", "world VARCHAR(255), x DOUBLE, y DOUBLE, z DOUBLE, yaw FLOAT, pitch FLOAT"}, {"mpdb_economy", "money DOUBLE"}};
 	private PD pd;
 	private Connection conn;
-	
+
 	public MysqlSetup(PD pd) {
 		this.pd = pd;
 		if (getConnection() != null) {
@@ -24,7 +21,7 @@ public class MysqlSetup {
 			PD.log.info("MySQL connected and tables ready.");
 		}
 	}
-	
+
 	public synchronized Connection getConnection() {
 		ConfigHandler cfg = pd.getConfigHandler();
 		try {
@@ -37,18 +34,17 @@ public class MysqlSetup {
 		}
 		return conn;
 	}
-	
+
 	public synchronized void closeConnection() {
 		try {
 			if (conn != null) {
 				conn.close();
-				PD.log.info("MySQL connection closed.");
 			}
 		} catch (SQLException e) {
 		}
 		conn = null;
 	}
-	
+
 	public synchronized Object[] query(String sql, Object... params) {
 		try (PreparedStatement st = prepare(sql, params); ResultSet rs = st.executeQuery()) {
 			if (!rs.next()) {
@@ -64,7 +60,7 @@ public class MysqlSetup {
 			return null;
 		}
 	}
-	
+
 	public synchronized int update(String sql, Object... params) {
 		try (PreparedStatement st = prepare(sql, params)) {
 			return st.executeUpdate();
@@ -73,20 +69,20 @@ public class MysqlSetup {
 			return 0;
 		}
 	}
-	
-	public Object[] getRow(String table, String columns, OfflinePlayer p) {
-		return query("SELECT " + columns + " FROM " + table + " WHERE player_uuid = ?", pd.getUtils().getKey(p));
+
+	/** The module's columns of the player's row, or null. */
+	public Object[] getRow(String table, OfflinePlayer p) {
+		Object[] row = query("SELECT * FROM " + table + " WHERE player_uuid = ?", pd.getUtils().getKey(p));
+		return row == null ? null : Arrays.copyOfRange(row, 2, row.length - 1);
 	}
-	
-	public void setRow(String table, String columns, OfflinePlayer p, Object... values) {
-		Object[] params = new Object[values.length + 3];
-		params[0] = pd.getUtils().getKey(p);
-		params[1] = p.getName();
-		System.arraycopy(values, 0, params, 2, values.length);
-		params[params.length - 1] = System.currentTimeMillis();
-		update("REPLACE INTO " + table + " (player_uuid, player_name, " + columns + ", last_seen) VALUES (" + String.join(", ", Collections.nCopies(params.length, "?")) + ")", params);
+
+	public void setRow(String table, OfflinePlayer p, Object... values) {
+		List<Object> row = new ArrayList<>(Arrays.asList(pd.getUtils().getKey(p), p.getName()));
+		row.addAll(Arrays.asList(values));
+		row.add(System.currentTimeMillis());
+		update("REPLACE INTO " + table + " VALUES (" + String.join(", ", Collections.nCopies(row.size(), "?")) + ")", row.toArray());
 	}
-	
+
 	private PreparedStatement prepare(String sql, Object... params) throws SQLException {
 		if (getConnection() == null) {
 			throw new SQLException("no connection");

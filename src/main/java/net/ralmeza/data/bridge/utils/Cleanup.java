@@ -3,13 +3,12 @@ package net.ralmeza.data.bridge.utils;
 import net.ralmeza.data.bridge.PD;
 
 public class Cleanup {
-	
 	private PD pd;
-	
+
 	public Cleanup(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	public void cleanup() {
 		PD.api = null;
 		PD.vault = null;

@@ -1,18 +1,16 @@
 package net.ralmeza.data.bridge.commands.handlers;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 
 public class EconomyCmd {
-	
 	private PD pd;
-	
+
 	public EconomyCmd(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	public void runCommand(CommandSender sender, String[] args) {
 		if (args.length != 2) {
 			sender.sendMessage("Usage: /mpdb eco <player>");

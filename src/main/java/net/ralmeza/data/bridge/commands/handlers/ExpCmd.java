@@ -1,19 +1,17 @@
 package net.ralmeza.data.bridge.commands.handlers;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class ExpCmd {
-	
 	private PD pd;
-	
+
 	public ExpCmd(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	public void runCommand(CommandSender sender, String[] args) {
 		if (args.length != 2) {
 			sender.sendMessage("Usage: /mpdb exp <player>");

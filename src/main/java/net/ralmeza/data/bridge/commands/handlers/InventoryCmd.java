@@ -1,9 +1,7 @@
 package net.ralmeza.data.bridge.commands.handlers;
 
 import java.util.Arrays;
-
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -11,13 +9,12 @@ import org.bukkit.inventory.*;
 
 /** Opens a player's inventory, armor or ender chest after args[0]; InventoryClose writes the view back. */
 public class InventoryCmd {
-	
 	private PD pd;
-	
+
 	public InventoryCmd(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	public void runCommand(CommandSender sender, String[] args) {
 		if (!(sender instanceof Player)) {
 			sender.sendMessage("Only players can open inventories.");

@@ -1,21 +1,18 @@
 package net.ralmeza.data.bridge.commands.handlers;
 
 import java.util.ArrayList;
-
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class SaveAndKickCmd {
-	
 	private PD pd;
-	
+
 	public SaveAndKickCmd(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	public void runCommand(CommandSender sender, String[] args) {
 		ArrayList<Player> players = new ArrayList<Player>(Bukkit.getOnlinePlayers());
 		for (Player p : players) {

@@ -1,18 +1,16 @@
 package net.ralmeza.data.bridge.events.handlers;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
 public class EnderchestDataHandler {
-	
 	private PD pd;
-	
+
 	public EnderchestDataHandler(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	public void loadData(Player p) {
 		if (PD.mcCompatible && pd.getConfigHandler().getBoolean("General.enableModules.shareEnderchest")) {
 			Object[] data = pd.getEnderchestStorageHandler().getData(p);
@@ -21,7 +19,7 @@ public class EnderchestDataHandler {
 			}
 		}
 	}
-	
+
 	public void saveData(Player p) {
 		if (PD.mcCompatible && pd.getConfigHandler().getBoolean("General.enableModules.shareEnderchest")) {
 			pd.getEnderchestStorageHandler().setData(p, pd.getItemStackSerializer().toBase64(p.getEnderChest().getContents()));

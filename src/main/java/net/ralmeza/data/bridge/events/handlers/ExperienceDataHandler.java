@@ -1,17 +1,15 @@
 package net.ralmeza.data.bridge.events.handlers;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.entity.Player;
 
 public class ExperienceDataHandler {
-	
 	private PD pd;
-	
+
 	public ExperienceDataHandler(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	public void loadData(Player p) {
 		if (pd.getConfigHandler().getBoolean("General.enableModules.shareExperience")) {
 			Object[] data = pd.getExperienceStorageHandler().getData(p);
@@ -21,7 +19,7 @@ public class ExperienceDataHandler {
 			}
 		}
 	}
-	
+
 	public void saveData(Player p) {
 		if (pd.getConfigHandler().getBoolean("General.enableModules.shareExperience")) {
 			pd.getExperienceStorageHandler().setData(p, p.getExp(), p.getLevel());

@@ -1,18 +1,16 @@
 package net.ralmeza.data.bridge.events.handlers;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.*;
 import org.bukkit.entity.Player;
 
 public class LocationDataHandler {
-	
 	private PD pd;
-	
+
 	public LocationDataHandler(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	public void loadData(Player p) {
 		if (pd.getConfigHandler().getBoolean("General.enableModules.shareLocation")) {
 			Object[] data = pd.getLocationStorageHandler().getData(p);
@@ -22,7 +20,7 @@ public class LocationDataHandler {
 			}
 		}
 	}
-	
+
 	public void saveData(Player p) {
 		if (pd.getConfigHandler().getBoolean("General.enableModules.shareLocation")) {
 			Location l = p.getLocation();

@@ -1,18 +1,16 @@
 package net.ralmeza.data.bridge.events.handlers;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 
 public class PotionEffectsDataHandler {
-	
 	private PD pd;
-	
+
 	public PotionEffectsDataHandler(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	public void loadData(Player p) {
 		if (pd.getConfigHandler().getBoolean("General.enableModules.sharePotionEffects")) {
 			Object[] data = pd.getPotionEffectStorageHandler().getData(p);
@@ -26,7 +24,7 @@ public class PotionEffectsDataHandler {
 			}
 		}
 	}
-	
+
 	public void saveData(Player p) {
 		if (pd.getConfigHandler().getBoolean("General.enableModules.sharePotionEffects")) {
 			pd.getPotionEffectStorageHandler().setData(p, pd.getItemStackSerializer().toBase64(p.getActivePotionEffects().toArray(new PotionEffect[0])));

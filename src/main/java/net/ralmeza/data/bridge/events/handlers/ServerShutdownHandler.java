@@ -1,18 +1,16 @@
 package net.ralmeza.data.bridge.events.handlers;
 
 import net.ralmeza.data.bridge.PD;
-
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class ServerShutdownHandler {
-	
 	private PD pd;
-	
+
 	public ServerShutdownHandler(PD pd) {
 		this.pd = pd;
 	}
-	
+
 	public void onShutDownDataSave() {
 		int saved = 0;
 		for (Player p : Bukkit.getOnlinePlayers()) {

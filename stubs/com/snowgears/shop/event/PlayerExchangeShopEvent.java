@@ -1,5 +1,0 @@
-// Stand-in for Shop.
-package com.snowgears.shop.event;
-
-public class PlayerExchangeShopEvent extends standin.Sale {
-}

@@ -1,5 +1,0 @@
-// Stand-in for AuctionHouse.
-package com.spawnchunk.auctionhouse.events;
-
-public class PurchaseItemEvent extends standin.Sale {
-}

@@ -1,5 +1,0 @@
-// Stand-in for PlayerShopGUI+.
-package net.brcdev.playershopgui.events;
-
-public class ShopItemSoldEvent extends standin.Sale {
-}

@@ -1,5 +1,0 @@
-// Stand-in for old AuctionHouse.
-package net.cfilatov.auctionhouse.events;
-
-public class AuctionItemSoldEvent extends standin.Sale {
-}
