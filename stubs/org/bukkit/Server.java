@@ -19,7 +19,7 @@ public class Server {
 	final World world = new World("world");
 	final List<Player> online = new CopyOnWriteArrayList<>();
 	final Map<String, Player> known = new HashMap<>();
-	final Map<String, PluginCommand> commands = new HashMap<>();
+	final Map<String, Command> commands = new HashMap<>();
 	final PluginManager pluginManager = new PluginManager();
 	final ServicesManager servicesManager = new ServicesManager();
 	final BukkitScheduler scheduler = new BukkitScheduler();
@@ -33,7 +33,7 @@ public class Server {
 	public static Server start(String bukkitVersion) { return Bukkit.server = new Server(bukkitVersion); }
 	public PluginManager getPluginManager() { return pluginManager; }
 	public ServicesManager getServicesManager() { return servicesManager; }
-	public PluginCommand getPluginCommand(String name) { return commands.get(name); }
+	public Command getCommand(String name) { return commands.get(name); }
 	/** The one Player object of a name, online or not. */
 	public Player getOfflinePlayer(String name) { return known.computeIfAbsent(name.toLowerCase(), n -> new Player(name, this)); }
 
@@ -51,7 +51,7 @@ public class Server {
 		PluginDescriptionFile d = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName(d.getMain()).newInstance();
 		plugin.init(this, d, new File("target/server/plugins/" + d.getName()));
-		for (Object name : d.getCommands().keySet()) commands.put((String) name, new PluginCommand());
+		for (Object name : d.getCommands().keySet()) commands.put((String) name, new Command());
 		pluginManager.addPlugin(plugin);
 		plugin.onEnable();
 		return plugin;
@@ -77,7 +77,7 @@ public class Server {
 
 	public boolean dispatchCommand(CommandSender sender, String line) {
 		String[] w = line.trim().split(" +");
-		PluginCommand c = commands.get(w[0].toLowerCase());
+		Command c = commands.get(w[0].toLowerCase());
 		if (c == null) sender.sendMessage("Unknown command: " + w[0]);
 		return c != null && c.getExecutor().onCommand(sender, c, w[0], Arrays.copyOfRange(w, 1, w.length));
 	}

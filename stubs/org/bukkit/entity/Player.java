@@ -11,6 +11,7 @@ import org.bukkit.potion.*;
 public class Player implements OfflinePlayer, CommandSender {
 	public final List<String> messages = new ArrayList<>();
 	public final List<Sound> sounds = new ArrayList<>();
+	public boolean op;
 	private final String name;
 	private final Server server;
 	private final PlayerInventory inventory = new PlayerInventory();
@@ -20,7 +21,6 @@ public class Player implements OfflinePlayer, CommandSender {
 	private int level, food = 20;
 	private double health = 20;
 	private Location location;
-	private boolean op;
 	private InventoryView view;
 
 	public Player(String name, Server server) {
@@ -34,7 +34,6 @@ public class Player implements OfflinePlayer, CommandSender {
 	public Player getPlayer() { return isOnline() ? this : null; }
 	public void sendMessage(String message) { messages.add(message); System.out.println("[" + name + "] " + message); }
 	public boolean hasPermission(String permission) { return op; }
-	public void setOp(boolean op) { this.op = op; }
 	public PlayerInventory getInventory() { return inventory; }
 	public Inventory getEnderChest() { return enderChest; }
 	public float getExp() { return exp; }

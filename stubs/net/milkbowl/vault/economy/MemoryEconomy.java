@@ -6,10 +6,10 @@ import org.bukkit.OfflinePlayer;
 
 public class MemoryEconomy implements Economy {
 	private final String name;
-	private final Map<UUID, Double> balances = Collections.synchronizedMap(new HashMap<>());
+	private final Map<OfflinePlayer, Double> balances = new Hashtable<>();
 	public MemoryEconomy(String name) { this.name = name; }
 	public String getName() { return name; }
-	public double getBalance(OfflinePlayer p) { return balances.getOrDefault(p.getUniqueId(), 0.0); }
-	public void depositPlayer(OfflinePlayer p, double amount) { balances.merge(p.getUniqueId(), amount, Double::sum); }
+	public double getBalance(OfflinePlayer p) { return balances.getOrDefault(p, 0.0); }
+	public void depositPlayer(OfflinePlayer p, double amount) { balances.put(p, getBalance(p) + amount); }
 	public void withdrawPlayer(OfflinePlayer p, double amount) { depositPlayer(p, -amount); }
 }

@@ -5,7 +5,7 @@ import java.io.*;
 import java.nio.file.Files;
 import java.util.logging.Logger;
 import org.bukkit.Server;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.*;
 
@@ -22,7 +22,7 @@ public class JavaPlugin implements Plugin {
 	public Server getServer() { return server; }
 	public PluginDescriptionFile getDescription() { return description; }
 	public Logger getLogger() { return Logger.getLogger(getName()); }
-	public PluginCommand getCommand(String name) { return server.getPluginCommand(name); }
+	public Command getCommand(String name) { return server.getCommand(name); }
 	public FileConfiguration getConfig() { if (config == null) reloadConfig(); return config; }
 	public void reloadConfig() { config = new FileConfiguration(new File(dataFolder, "config.yml")); }
 	public void saveDefaultConfig() {

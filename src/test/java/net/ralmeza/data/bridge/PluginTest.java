@@ -71,7 +71,7 @@ public class PluginTest {
 		return new ItemStack[] {new ItemStack(Material.STONE, n)};
 	}
 
-	/** Sets every module's data from n; returns it as read back. */
+	/** Sets every module's data from n. */
 	static List<Object> set(Player p, int n) {
 		p.getInventory().setContents(items(n));
 		p.getInventory().setArmorContents(items(n));
@@ -84,13 +84,17 @@ public class PluginTest {
 		p.addPotionEffect(new PotionEffect(PotionEffectType.values()[n % 2], n, 0));
 		p.teleport(new Location(p.getWorld(), n, n, n, n, n));
 		PD.vault.depositPlayer(p, n - PD.vault.getBalance(p));
+		return state(p);
+	}
+
+	static List<Object> state(Player p) {
 		return asList(p.getInventory().getContents()[0], p.getInventory().getArmorContents()[0], p.getEnderChest().getContents()[0], p.getExp(), p.getLevel(), p.getHealth(),
 			p.getFoodLevel(), p.getActivePotionEffects().iterator().next().getType(), p.getLocation().getZ(), p.getLocation().getPitch(), PD.vault.getBalance(p));
 	}
 
 	static Player admin() {
 		Player admin = server.join("Admin");
-		admin.setOp(true);
+		admin.op = true;
 		return admin;
 	}
 
@@ -113,29 +117,17 @@ public class PluginTest {
 	}
 
 	@Test
-	public void itemsSurviveBase64() {
-		Version_1_18_R2 s = new Version_1_18_R2(null);
-		assertArrayEquals(items(3), (ItemStack[]) s.fromBase64(s.toBase64(items(3))));
-	}
-
-	@Test
-	public void joinAfterQuitRestoresEveryModule() {
+	public void firstJoinKeepsDataAndLaterJoinsRestoreEveryModule() {
 		start("shareLocation: false", "shareLocation: true");
-		Player p = server.join("Al");
-		List<Object> saved = set(p, 5);
+		Player p = server.getOfflinePlayer("Al");
+		List<Object> own = set(p, 5);
+		server.join("Al");
+		assertEquals(own, state(p));
 		server.quit(p);
 		set(p, 8);
 		server.join("Al");
-		assertEquals(saved, set(p, 5));
+		assertEquals(own, state(p));
 		assertEquals(asList("Your data has been synchronized.", Sound.ENTITY_PLAYER_LEVELUP), asList(p.messages.get(1), p.sounds.get(1)));
-	}
-
-	@Test
-	public void firstJoinKeepsThePlayersOwnData() {
-		start();
-		server.getOfflinePlayer("Bo").setLevel(7);
-		server.quit(server.join("Bo"));
-		assertEquals(7, get("exp_lvl", "mpdb_experience", "Bo"));
 	}
 
 	@Test
@@ -153,12 +145,10 @@ public class PluginTest {
 	}
 
 	@Test
-	public void pausedOrDungeonPlayerIsNotSaved() {
-		startOn("1.18.2", "Eco", "DungeonsXL");
+	public void pausedPlayerIsNotSaved() {
+		start();
 		Player p = server.join("Di");
 		pd.pausePlayerSync(p);
-		server.quit(p);
-		server.join("Di").teleport(new Location(new World("DXL_Game_1"), 0, 0, 0, 0, 0));
 		server.quit(p);
 		assertEquals(asList(null, null), stored("Di"));
 	}

@@ -37,10 +37,10 @@ public class InventoryClose implements Listener {
 		} else if (kind == 2) {
 			pd.getEnderchestStorageHandler().setData(target, data);
 		} else {
-			Object[] stored = pd.getInventoryStorageHandler().getData(target);
-			String[] columns = {stored == null ? null : (String) stored[0], stored == null ? null : (String) stored[1]};
+			Object[] columns = pd.getInventoryStorageHandler().getData(target);
+			columns = columns == null ? new Object[2] : columns;
 			columns[kind] = data;
-			pd.getInventoryStorageHandler().setData(target, columns[0], columns[1]);
+			pd.getInventoryStorageHandler().setData(target, (String) columns[0], (String) columns[1]);
 		}
 	}
 }

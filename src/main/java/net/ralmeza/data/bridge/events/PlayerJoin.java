@@ -2,7 +2,6 @@ package net.ralmeza.data.bridge.events;
 
 import net.ralmeza.data.bridge.PD;
 import org.bukkit.Bukkit;
-import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerJoinEvent;
 
@@ -15,7 +14,6 @@ public class PlayerJoin implements Listener {
 
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
-		final Player p = e.getPlayer();
-		Bukkit.getScheduler().runTaskAsynchronously(pd, () -> pd.getUtils().syncCompleteTask(p));
+		Bukkit.getScheduler().runTaskAsynchronously(pd, () -> pd.getUtils().syncCompleteTask(e.getPlayer()));
 	}
 }

@@ -18,7 +18,7 @@ public class MysqlSetup {
 			for (String[] table : TABLES) {
 				update("CREATE TABLE IF NOT EXISTS " + table[0] + " (player_uuid VARCHAR(36) PRIMARY KEY, player_name VARCHAR(16), " + table[1] + ", last_seen BIGINT)");
 			}
-			PD.log.info("MySQL connected and tables ready.");
+			PD.log.info("MySQL tables ready.");
 		}
 	}
 
@@ -70,7 +70,6 @@ public class MysqlSetup {
 		}
 	}
 
-	/** The module's columns of the player's row, or null. */
 	public Object[] getRow(String table, OfflinePlayer p) {
 		Object[] row = query("SELECT * FROM " + table + " WHERE player_uuid = ?", pd.getUtils().getKey(p));
 		return row == null ? null : Arrays.copyOfRange(row, 2, row.length - 1);

@@ -11,6 +11,6 @@ public class HelpCmd {
 	}
 
 	public void runCommand(CommandSender sender, String[] args) {
-		sender.sendMessage(pd.getDescription().getName() + " commands: /mpdb help | reload | import | inv <player> | armor <player> | ender <player> | eco <player> | exp <player> | delete <player> | saveandkick");
+		sender.sendMessage(pd.getDescription().getName() + ": /mpdb help|reload|import|saveandkick, /mpdb inv|armor|ender|eco|exp|delete <player>");
 	}
 }

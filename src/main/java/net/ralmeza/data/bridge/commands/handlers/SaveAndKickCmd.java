@@ -1,6 +1,5 @@
 package net.ralmeza.data.bridge.commands.handlers;
 
-import java.util.ArrayList;
 import net.ralmeza.data.bridge.PD;
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
@@ -14,10 +13,10 @@ public class SaveAndKickCmd {
 	}
 
 	public void runCommand(CommandSender sender, String[] args) {
-		ArrayList<Player> players = new ArrayList<Player>(Bukkit.getOnlinePlayers());
+		Player[] players = Bukkit.getOnlinePlayers().toArray(new Player[0]);
 		for (Player p : players) {
 			p.kickPlayer("Your data has been saved. Please rejoin.");
 		}
-		sender.sendMessage("Saved and kicked " + players.size() + " players.");
+		sender.sendMessage("Saved and kicked " + players.length + " players.");
 	}
 }

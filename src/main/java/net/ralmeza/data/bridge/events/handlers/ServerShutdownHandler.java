@@ -12,12 +12,10 @@ public class ServerShutdownHandler {
 	}
 
 	public void onShutDownDataSave() {
-		int saved = 0;
 		for (Player p : Bukkit.getOnlinePlayers()) {
 			pd.getUtils().saveData(p);
 			pd.getEconomyDataHandler().saveData(p);
-			saved++;
 		}
-		PD.log.info("Saved the data of " + saved + " online players.");
+		PD.log.info("Saved the data of " + Bukkit.getOnlinePlayers().size() + " online players.");
 	}
 }

@@ -1,8 +1,0 @@
-// Stand-in for Bukkit.
-package org.bukkit.command;
-
-public class PluginCommand extends Command {
-	private CommandExecutor executor;
-	public CommandExecutor getExecutor() { return executor; }
-	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
-}
