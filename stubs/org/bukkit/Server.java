@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit server. main is the host: it loads the plugin, then reads console lines:
-// join NAME, quit NAME, stop, or a console command.
+// Stand-in for the Bukkit server; main is the host: join NAME, quit NAME, stop, or a console command.
 package org.bukkit;
 
 import java.io.*;
@@ -34,10 +33,8 @@ public class Server {
 	public PluginManager getPluginManager() { return pluginManager; }
 	public ServicesManager getServicesManager() { return servicesManager; }
 	public Command getCommand(String name) { return commands.get(name); }
-	/** The one Player object of a name, online or not. */
 	public Player getOfflinePlayer(String name) { return known.computeIfAbsent(name.toLowerCase(), n -> new Player(name, this)); }
 
-	/** An enabled plugin that only has a name, as those PD looks up. */
 	public Plugin addPlugin(String name) {
 		Plugin p = new Plugin() {
 			public String getName() { return name; }
@@ -82,7 +79,6 @@ public class Server {
 		return c != null && c.getExecutor().onCommand(sender, c, w[0], Arrays.copyOfRange(w, 1, w.length));
 	}
 
-	/** A line typed on the console: plugins see it first. */
 	public void console(String line) {
 		ServerCommandEvent e = new ServerCommandEvent(console, line);
 		pluginManager.callEvent(e);

@@ -8,6 +8,5 @@ public class World {
 	private final String name;
 	public World(String name) { this.name = name; }
 	public String getName() { return name; }
-	/** The one world here holds every online player. */
 	public List<Player> getPlayers() { return new ArrayList<>(Bukkit.getOnlinePlayers()); }
 }

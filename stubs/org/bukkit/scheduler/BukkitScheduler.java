@@ -19,6 +19,5 @@ public class BukkitScheduler {
 		tasks.add(t);
 		timer.schedule(t, Math.max(1, delay) * 50, Math.max(1, period) * 50);
 	}
-	/** One plugin is loaded here: all tasks are its. */
 	public void cancelTasks(Plugin plugin) { tasks.forEach(TimerTask::cancel); }
 }

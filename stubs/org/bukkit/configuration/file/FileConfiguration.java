@@ -15,10 +15,10 @@ public class FileConfiguration {
 	}
 	private Object get(String path) {
 		Object node = root;
-		for (String key : path.split("\\.")) node = ((Map<?, ?>) node).get(key);
+		for (String key : path.split("\\.")) node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
 		return node;
 	}
 	public String getString(String path) { return String.valueOf(get(path)); }
 	public int getInt(String path) { return (Integer) get(path); }
-	public boolean getBoolean(String path) { return (Boolean) get(path); }
+	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 }

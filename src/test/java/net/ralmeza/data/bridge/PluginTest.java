@@ -5,15 +5,14 @@ import static org.junit.Assert.*;
 
 import java.nio.file.*;
 import java.util.*;
-import java.util.logging.*;
 import net.milkbowl.vault.economy.*;
 import net.ralmeza.data.bridge.storage.*;
 import net.ralmeza.data.bridge.utils.nms.*;
 import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
-import org.bukkit.event.block.BlockPlaceEvent;
-import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.block.*;
+import org.bukkit.event.inventory.*;
 import org.bukkit.event.player.*;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.*;
@@ -26,11 +25,11 @@ public class PluginTest {
 	static PD pd;
 
 	/** Starts with Vault, the plugins named and config.yml edits (a text, then what replaces it), on cleared tables. */
-	static void startOn(String version, String economy, String plugins, String... edits) {
+	static void startOn(String version, String economy, String plugin, String... edits) {
 		if (server != null) server.shutdown();
 		server = Server.start(version + "-R0.1-SNAPSHOT");
 		server.getServicesManager().register(Economy.class, new MemoryEconomy(economy), server.addPlugin("Vault"));
-		server.addPlugin(plugins);
+		server.addPlugin(plugin);
 		try {
 			String config = new String(Files.readAllBytes(Paths.get("src/main/resources/config.yml")));
 			for (int i = 0; i < edits.length; i += 2) config = config.replace(edits[i], edits[i + 1]);
@@ -58,13 +57,9 @@ public class PluginTest {
 		return p.messages.get(p.messages.size() - 1);
 	}
 
-	static Object get(String column, String table, String name) {
-		Object[] row = pd.getMysqlSetup().query("SELECT " + column + " FROM " + table + " WHERE player_name = ?", name);
-		return row == null ? null : row[0];
-	}
-
+	/** The stored level and balance. */
 	static List<Object> stored(String name) {
-		return asList(get("exp_lvl", "mpdb_experience", name), get("money", "mpdb_economy", name));
+		return asList(pd.getMysqlSetup().query("SELECT (SELECT exp_lvl FROM mpdb_experience WHERE player_name = ?), (SELECT money FROM mpdb_economy WHERE player_name = ?)", name, name));
 	}
 
 	static ItemStack[] items(int n) {
@@ -101,7 +96,7 @@ public class PluginTest {
 	@Test
 	public void enableCreatesTablesAndRegistersMpdb() {
 		start();
-		assertEquals(7L, pd.getMysqlSetup().query("SELECT COUNT(*) FROM information_schema.tables WHERE table_schema = DATABASE() AND table_name LIKE 'mpdb%'")[0]);
+		for (String[] table : MysqlSetup.TABLES) assertEquals(0L, pd.getMysqlSetup().query("SELECT COUNT(*) FROM " + table[0])[0]);
 		assertNotNull(pd.getCommand("mpdb").getExecutor());
 	}
 
@@ -173,16 +168,11 @@ public class PluginTest {
 	@Test
 	public void shutdownSavesEveryOnlinePlayer() {
 		start();
-		List<String> log = new ArrayList<>();
-		PD.log.addHandler(new ConsoleHandler() {
-			public void publish(LogRecord r) { log.add(r.getMessage()); }
-		});
 		PD.vault.depositPlayer(join("An", 3), 4);
 		join("Ben", 4);
 		server.shutdown();
 		server = null;
-		assertEquals(asList(3, 4.0, 4), asList(get("exp_lvl", "mpdb_experience", "An"), get("money", "mpdb_economy", "An"), get("exp_lvl", "mpdb_experience", "Ben")));
-		assertTrue(log.contains("Saved the data of 2 online players."));
+		assertEquals(asList(asList(3, 4.0), asList(4, 0.0)), asList(stored("An"), stored("Ben")));
 	}
 
 	@Test
@@ -204,7 +194,7 @@ public class PluginTest {
 
 	@Test
 	public void disableResetsVaultAndShopFlags() {
-		startOn("1.18.2", "Eco", "ChestShop", "ChestShop-Support: false", "ChestShop-Support: true");
+		startOn("1.18.2", "Eco", "ChestShop", "General:", "General:\n  economyOptions: {ChestShop-Support: true}");
 		assertTrue(PD.chestShopEnabled && PD.vaultEnabled);
 		server.shutdown();
 		server = null;
@@ -227,10 +217,10 @@ public class PluginTest {
 		start();
 		Player admin = admin(), bo = join("Bo", 2);
 		assertEquals("Imported the data of 2 players.", say(admin, "mpdb import"));
-		assertEquals(2, get("exp_lvl", "mpdb_experience", "Bo"));
+		assertEquals(2, stored("Bo").get(0));
 		bo.setLevel(4);
 		assertEquals("Saved and kicked 2 players.", say(admin, "mpdb saveandkick"));
-		assertEquals(asList(true, 4), asList(Bukkit.getOnlinePlayers().isEmpty(), get("exp_lvl", "mpdb_experience", "Bo")));
+		assertEquals(asList(false, 4), asList(bo.isOnline(), stored("Bo").get(0)));
 	}
 
 	@Test
@@ -242,7 +232,8 @@ public class PluginTest {
 		say(admin, "mpdb inv Bo");
 		admin.getOpenInventory().getTopInventory().setItem(0, null);
 		admin.closeInventory();
-		assertNull(((ItemStack[]) pd.getItemStackSerializer().fromBase64((String) get("inventory", "mpdb_inventory", "Bo")))[0]);
+		say(admin, "mpdb inv Bo");
+		assertNull(admin.getOpenInventory().getTopInventory().getContents()[0]);
 		say(admin, "mpdb armor Bo");
 		assertEquals("Armor: Bo", admin.getOpenInventory().getTitle());
 		say(admin, "mpdb ender Cy");

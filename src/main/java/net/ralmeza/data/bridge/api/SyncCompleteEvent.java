@@ -1,18 +1,14 @@
 package net.ralmeza.data.bridge.api;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.*;
+import org.bukkit.event.HandlerList;
+import org.bukkit.event.player.PlayerEvent;
 
-public class SyncCompleteEvent extends Event {
+public class SyncCompleteEvent extends PlayerEvent {
 	private static final HandlerList handlers = new HandlerList();
-	private Player player;
 
 	public SyncCompleteEvent(Player player) {
-		this.player = player;
-	}
-
-	public Player getPlayer() {
-		return player;
+		super(player);
 	}
 
 	public HandlerList getHandlers() {

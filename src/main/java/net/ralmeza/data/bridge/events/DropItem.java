@@ -13,8 +13,6 @@ public class DropItem implements Listener {
 
 	@EventHandler
 	public void onDropItem(PlayerDropItemEvent e) {
-		if (pd.isNewPlayer(e.getPlayer())) {
-			e.setCancelled(true);
-		}
+		e.setCancelled(e.isCancelled() || pd.isNewPlayer(e.getPlayer()));
 	}
 }

@@ -14,8 +14,6 @@ public class InventoryClick implements Listener {
 
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent e) {
-		if (pd.isNewPlayer((Player) e.getWhoClicked())) {
-			e.setCancelled(true);
-		}
+		e.setCancelled(e.isCancelled() || pd.isNewPlayer((Player) e.getWhoClicked()));
 	}
 }

@@ -13,8 +13,6 @@ public class PickupItem implements Listener {
 
 	@EventHandler
 	public void onPickupItem(PlayerPickupItemEvent e) {
-		if (pd.isNewPlayer(e.getPlayer())) {
-			e.setCancelled(true);
-		}
+		e.setCancelled(e.isCancelled() || pd.isNewPlayer(e.getPlayer()));
 	}
 }

@@ -13,8 +13,6 @@ public class PlayerBlockPlace implements Listener {
 
 	@EventHandler
 	public void onPlayerBlockPlace(BlockPlaceEvent e) {
-		if (pd.isNewPlayer(e.getPlayer())) {
-			e.setCancelled(true);
-		}
+		e.setCancelled(e.isCancelled() || pd.isNewPlayer(e.getPlayer()));
 	}
 }

@@ -13,8 +13,6 @@ public class PlayerEntityInteract implements Listener {
 
 	@EventHandler
 	public void onPlayerEntityInteract(PlayerInteractEntityEvent e) {
-		if (pd.isNewPlayer(e.getPlayer())) {
-			e.setCancelled(true);
-		}
+		e.setCancelled(e.isCancelled() || pd.isNewPlayer(e.getPlayer()));
 	}
 }

@@ -13,8 +13,6 @@ public class PlayerInteract implements Listener {
 
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e) {
-		if (pd.isNewPlayer(e.getPlayer())) {
-			e.setCancelled(true);
-		}
+		e.setCancelled(e.isCancelled() || pd.isNewPlayer(e.getPlayer()));
 	}
 }

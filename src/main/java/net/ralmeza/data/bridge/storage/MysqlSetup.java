@@ -14,11 +14,8 @@ public class MysqlSetup {
 
 	public MysqlSetup(PD pd) {
 		this.pd = pd;
-		if (getConnection() != null) {
-			for (String[] table : TABLES) {
-				update("CREATE TABLE IF NOT EXISTS " + table[0] + " (player_uuid VARCHAR(36) PRIMARY KEY, player_name VARCHAR(16), " + table[1] + ", last_seen BIGINT)");
-			}
-			PD.log.info("MySQL tables ready.");
+		for (String[] table : TABLES) {
+			update("CREATE TABLE IF NOT EXISTS " + table[0] + " (player_uuid VARCHAR(36) PRIMARY KEY, player_name VARCHAR(16), " + table[1] + ", last_seen BIGINT)");
 		}
 	}
 
@@ -35,7 +32,7 @@ public class MysqlSetup {
 		return conn;
 	}
 
-	public synchronized void closeConnection() {
+	public void closeConnection() {
 		try {
 			if (conn != null) {
 				conn.close();

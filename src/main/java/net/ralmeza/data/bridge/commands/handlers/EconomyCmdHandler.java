@@ -10,7 +10,7 @@ public class EconomyCmdHandler {
 		this.pd = pd;
 	}
 
-	/** Takes "eco|economy give|take|set NAME AMOUNT" and "pay NAME AMOUNT", with or without a slash. */
+	/** Takes "eco|economy give|take|set NAME AMOUNT" and "pay NAME AMOUNT". */
 	public void onEconomyCommand(String line) {
 		String[] args = line.trim().replaceFirst("^/", "").replaceFirst("^(?i)pay ", "eco give ").split(" +");
 		if (args.length != 4 || !args[0].matches("(?i)eco|economy")) {
@@ -25,7 +25,7 @@ public class EconomyCmdHandler {
 			return;
 		}
 		if (args[1].equalsIgnoreCase("set") && data != null) {
-			amount -= ((Number) data[0]).doubleValue();
+			amount -= (Double) data[0];
 		} else if (args[1].equalsIgnoreCase("take")) {
 			amount = -amount;
 		} else if (!args[1].equalsIgnoreCase("give")) {

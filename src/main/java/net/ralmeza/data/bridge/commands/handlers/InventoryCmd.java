@@ -7,7 +7,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.*;
 
-/** Opens a player's inventory, armor or ender chest after args[0]; InventoryClose writes the view back. */
 public class InventoryCmd {
 	private PD pd;
 

@@ -16,7 +16,7 @@ public class EconomyDataHandler {
 			Object[] data = pd.getEconomyStorageHandler().getData(p);
 			if (data != null) {
 				PD.vault.withdrawPlayer(p, PD.vault.getBalance(p));
-				PD.vault.depositPlayer(p, ((Number) data[0]).doubleValue());
+				PD.vault.depositPlayer(p, (Double) data[0]);
 			}
 		}
 	}

@@ -14,8 +14,8 @@ public class ExperienceDataHandler {
 		if (pd.getConfigHandler().getBoolean("General.enableModules.shareExperience")) {
 			Object[] data = pd.getExperienceStorageHandler().getData(p);
 			if (data != null) {
-				p.setExp(((Number) data[0]).floatValue());
-				p.setLevel(((Number) data[1]).intValue());
+				p.setExp((Float) data[0]);
+				p.setLevel((Integer) data[1]);
 			}
 		}
 	}

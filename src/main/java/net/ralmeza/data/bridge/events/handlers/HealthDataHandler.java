@@ -14,8 +14,8 @@ public class HealthDataHandler {
 		if (pd.getConfigHandler().getBoolean("General.enableModules.shareHealth")) {
 			Object[] data = pd.getHealthStorageHandler().getData(p);
 			if (data != null) {
-				p.setHealth(((Number) data[0]).doubleValue());
-				p.setFoodLevel(((Number) data[1]).intValue());
+				p.setHealth((Double) data[0]);
+				p.setFoodLevel((Integer) data[1]);
 			}
 		}
 	}

@@ -16,7 +16,7 @@ public class LocationDataHandler {
 			Object[] data = pd.getLocationStorageHandler().getData(p);
 			World world = data == null ? null : Bukkit.getWorld((String) data[0]);
 			if (world != null) {
-				p.teleport(new Location(world, ((Number) data[1]).doubleValue(), ((Number) data[2]).doubleValue(), ((Number) data[3]).doubleValue(), ((Number) data[4]).floatValue(), ((Number) data[5]).floatValue()));
+				p.teleport(new Location(world, (Double) data[1], (Double) data[2], (Double) data[3], (Float) data[4], (Float) data[5]));
 			}
 		}
 	}

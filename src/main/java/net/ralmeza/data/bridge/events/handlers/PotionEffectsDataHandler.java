@@ -15,9 +15,7 @@ public class PotionEffectsDataHandler {
 		if (pd.getConfigHandler().getBoolean("General.enableModules.sharePotionEffects")) {
 			Object[] data = pd.getPotionEffectStorageHandler().getData(p);
 			if (data != null) {
-				for (PotionEffect effect : p.getActivePotionEffects()) {
-					p.removePotionEffect(effect.getType());
-				}
+				p.getActivePotionEffects().forEach(effect -> p.removePotionEffect(effect.getType()));
 				for (PotionEffect effect : (PotionEffect[]) pd.getItemStackSerializer().fromBase64((String) data[0])) {
 					p.addPotionEffect(effect);
 				}
