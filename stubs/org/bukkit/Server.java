@@ -75,12 +75,11 @@ public class Server {
 	public boolean dispatchCommand(CommandSender sender, String line) {
 		String[] w = line.trim().split(" +");
 		Command c = commands.get(w[0].toLowerCase());
-		if (c == null) sender.sendMessage("Unknown command: " + w[0]);
 		return c != null && c.getExecutor().onCommand(sender, c, w[0], Arrays.copyOfRange(w, 1, w.length));
 	}
 
 	public void console(String line) {
-		ServerCommandEvent e = new ServerCommandEvent(console, line);
+		ServerCommandEvent e = new ServerCommandEvent(line);
 		pluginManager.callEvent(e);
 		if (!e.isCancelled()) dispatchCommand(console, line);
 	}

@@ -21,7 +21,7 @@ public class Player implements OfflinePlayer, CommandSender {
 	private int level, food = 20;
 	private double health = 20;
 	private Location location;
-	private InventoryView view;
+	private Inventory view;
 
 	public Player(String name, Server server) {
 		this.name = name;
@@ -52,8 +52,8 @@ public class Player implements OfflinePlayer, CommandSender {
 	public boolean teleport(Location to) { location = to; return true; }
 	public void playSound(Location at, Sound sound, float volume, float pitch) { sounds.add(sound); }
 	public void kickPlayer(String message) { sendMessage(message); server.quit(this); }
-	public InventoryView openInventory(Inventory top) { return view = new InventoryView(top); }
-	public InventoryView getOpenInventory() { return view; }
+	public void openInventory(Inventory top) { view = top; }
+	public Inventory getOpenInventory() { return view; }
 	public void closeInventory() {
 		if (view != null) Bukkit.getPluginManager().callEvent(new InventoryCloseEvent(view));
 		view = null;

@@ -1,11 +1,11 @@
-// Stand-in for Bukkit.
+// Stand-in for Bukkit; its view is the inventory, which holds the title here.
 package org.bukkit.event.inventory;
 
-import org.bukkit.inventory.*;
+import org.bukkit.inventory.Inventory;
 
 public class InventoryCloseEvent extends org.bukkit.event.Event {
-	private final InventoryView view;
-	public InventoryCloseEvent(InventoryView view) { this.view = view; }
-	public InventoryView getView() { return view; }
-	public Inventory getInventory() { return view.getTopInventory(); }
+	private final Inventory inventory;
+	public InventoryCloseEvent(Inventory inventory) { this.inventory = inventory; }
+	public Inventory getView() { return inventory; }
+	public Inventory getInventory() { return inventory; }
 }

@@ -2,7 +2,7 @@
 package org.bukkit.event.player;
 
 public class PlayerLoginEvent extends PlayerEvent {
-	public enum Result { ALLOWED, KICK_OTHER }
+	public enum Result { KICK_OTHER }
 	private String message;
 	public PlayerLoginEvent(org.bukkit.entity.Player who) { super(who); }
 	public String getKickMessage() { return message; }

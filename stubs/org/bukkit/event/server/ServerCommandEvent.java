@@ -3,6 +3,6 @@ package org.bukkit.event.server;
 
 public class ServerCommandEvent extends org.bukkit.event.Event {
 	private final String command;
-	public ServerCommandEvent(org.bukkit.command.CommandSender sender, String command) { this.command = command; }
+	public ServerCommandEvent(String command) { this.command = command; }
 	public String getCommand() { return command; }
 }

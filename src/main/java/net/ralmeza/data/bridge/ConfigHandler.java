@@ -21,7 +21,7 @@ public class ConfigHandler {
 	}
 
 	public void logEnabledModules() {
-		for (String module : new String[] {"Inventory", "Armor", "Enderchest", "Experience", "PotionEffects", "Health", "Economy", "Location"}) {
+		for (String module : "Inventory Armor Enderchest Experience PotionEffects Health Economy Location".split(" ")) {
 			if (getBoolean("General.enableModules.share" + module)) {
 				PD.log.info(module + " sync is enabled.");
 			}

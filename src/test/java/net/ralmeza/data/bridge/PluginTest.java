@@ -18,13 +18,13 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.*;
 import org.junit.Test;
 
-/** Drives the plugin through the stand-in server, as a server loads it from plugin.yml, against MariaDB. */
+/** Runs the plugin in the stand-in server against MariaDB. */
 public class PluginTest {
 	static final Path CONFIG = Paths.get("target/server/plugins/DataBridge/config.yml");
 	static Server server;
 	static PD pd;
 
-	/** Starts with Vault, the plugins named and config.yml edits (a text, then what replaces it), on cleared tables. */
+	/** Starts with Vault, a plugin and config.yml edits (text, replacement) on cleared tables. */
 	static void startOn(String version, String economy, String plugin, String... edits) {
 		if (server != null) server.shutdown();
 		server = Server.start(version + "-R0.1-SNAPSHOT");
@@ -94,17 +94,12 @@ public class PluginTest {
 	}
 
 	@Test
-	public void enableCreatesTablesAndRegistersMpdb() {
+	public void enableCreatesTablesAndReadsServerVersionAndEconomy() {
 		start();
 		for (String[] table : MysqlSetup.TABLES) assertEquals(0L, pd.getMysqlSetup().query("SELECT COUNT(*) FROM " + table[0])[0]);
 		assertNotNull(pd.getCommand("mpdb").getExecutor());
-	}
-
-	@Test
-	public void serverVersionAndEconomySetFlags() {
-		start();
 		assertTrue(pd.getItemStackSerializer() instanceof Version_1_18_R2);
-		PD.is13API = false; // as in a new server process
+		PD.is13API = false; // as in a new JVM
 		startOn("1.12.2", "Eco", "");
 		assertTrue(pd.getItemStackSerializer() instanceof Version_1_12_R1 && !PD.is13API);
 		startOn("1.99", "SLIME_ECONOMY", "");
@@ -140,15 +135,6 @@ public class PluginTest {
 	}
 
 	@Test
-	public void pausedPlayerIsNotSaved() {
-		start();
-		Player p = server.join("Di");
-		pd.pausePlayerSync(p);
-		server.quit(p);
-		assertEquals(asList(null, null), stored("Di"));
-	}
-
-	@Test
 	public void loginIsRefusedWhileTheDatabaseIsDown() {
 		start("port: 3306", "port: 1");
 		Player p = server.join("Ed");
@@ -156,10 +142,14 @@ public class PluginTest {
 	}
 
 	@Test
-	public void moduleSwitchedOffIsNeitherSavedNorLoaded() {
+	public void pausedPlayerAndModuleSwitchedOffAreNotSynced() {
 		start("shareExperience: true", "shareExperience: false");
 		Player p = join("Fa", 3);
+		pd.pausePlayerSync(p);
 		server.quit(p);
+		assertEquals(asList(null, null), stored("Fa"));
+		server.quit(server.join("Fa"));
+		assertEquals(asList(null, 0.0), stored("Fa"));
 		pd.getExperienceStorageHandler().setData(p, 0, 9);
 		server.join("Fa");
 		assertEquals(3, p.getLevel());
@@ -185,9 +175,9 @@ public class PluginTest {
 
 	@Test
 	public void maintenanceRemovesOldAccounts() {
-		start("removeOldAccounts: 60", "removeOldAccounts: 30");
+		start();
 		long day = 86400000L, now = System.currentTimeMillis();
-		pd.getMysqlSetup().update("INSERT INTO mpdb_economy VALUES ('a', 'Old', 1, ?), ('b', 'New', 2, ?)", now - 31 * day, now - 29 * day);
+		pd.getMysqlSetup().update("INSERT INTO mpdb_economy VALUES ('a', 'Old', 1, ?), ('b', 'New', 2, ?)", now - 61 * day, now - 59 * day);
 		new DatabaseMaintenance(pd);
 		assertEquals(asList(null, 2.0), asList(stored("Old").get(1), stored("New").get(1)));
 	}
@@ -202,25 +192,24 @@ public class PluginTest {
 	}
 
 	@Test
-	public void helpReloadAndPermission() throws Exception {
+	public void mpdbCommands() throws Exception {
 		start();
-		Player admin = admin();
+		Player admin = admin(), bo = join("Bo", 2);
 		assertTrue(say(admin, "mpdb").contains("saveandkick"));
 		assertTrue(say(server.join("User"), "mpdb help").contains("permission"));
+		assertEquals("Imported the data of 3 players.", say(admin, "mpdb import"));
+		assertEquals(2, stored("Bo").get(0));
+		bo.setLevel(5);
+		PD.vault.depositPlayer(bo, 20);
+		assertEquals("Saved and kicked 3 players.", say(admin, "mpdb saveandkick"));
+		assertEquals(asList(false, 5), asList(bo.isOnline(), stored("Bo").get(0)));
+		assertEquals("Balance of Bo: 20.0", say(admin, "mpdb eco Bo"));
+		assertEquals("Bo: level 5, exp 0.0", say(admin, "mpdb exp Bo"));
+		say(admin, "mpdb delete Bo");
+		assertEquals(asList(null, null), stored("Bo"));
 		Files.write(CONFIG, new String(Files.readAllBytes(CONFIG)).replace("shareHealth: true", "shareHealth: false").getBytes());
 		say(admin, "mpdb reload");
 		assertFalse(pd.getConfigHandler().getBoolean("General.enableModules.shareHealth"));
-	}
-
-	@Test
-	public void importAndSaveAndKickStoreOnlinePlayers() {
-		start();
-		Player admin = admin(), bo = join("Bo", 2);
-		assertEquals("Imported the data of 2 players.", say(admin, "mpdb import"));
-		assertEquals(2, stored("Bo").get(0));
-		bo.setLevel(4);
-		assertEquals("Saved and kicked 2 players.", say(admin, "mpdb saveandkick"));
-		assertEquals(asList(false, 4), asList(bo.isOnline(), stored("Bo").get(0)));
 	}
 
 	@Test
@@ -230,30 +219,18 @@ public class PluginTest {
 		bo.getInventory().setContents(items(1));
 		server.quit(bo);
 		say(admin, "mpdb inv Bo");
-		admin.getOpenInventory().getTopInventory().setItem(0, null);
+		admin.getOpenInventory().setItem(0, null);
 		admin.closeInventory();
 		say(admin, "mpdb inv Bo");
-		assertNull(admin.getOpenInventory().getTopInventory().getContents()[0]);
+		assertNull(admin.getOpenInventory().getContents()[0]);
 		say(admin, "mpdb armor Bo");
 		assertEquals("Armor: Bo", admin.getOpenInventory().getTitle());
 		say(admin, "mpdb ender Cy");
-		admin.getOpenInventory().getTopInventory().setContents(items(4));
+		admin.getOpenInventory().setContents(items(4));
 		admin.closeInventory();
 		assertEquals(items(4)[0], cy.getEnderChest().getContents()[0]);
 		assertEquals("No data is stored for Nobody.", say(admin, "mpdb inv Nobody"));
 		assertEquals("Usage: /mpdb inv <player>", say(admin, "mpdb inv"));
-	}
-
-	@Test
-	public void ecoExpAndDeleteUseStoredData() {
-		start();
-		Player admin = admin(), bo = join("Bo", 5);
-		PD.vault.depositPlayer(bo, 20);
-		server.quit(bo);
-		assertEquals("Balance of Bo: 20.0", say(admin, "mpdb eco Bo"));
-		assertEquals("Bo: level 5, exp 0.0", say(admin, "mpdb exp Bo"));
-		say(admin, "mpdb delete Bo");
-		assertEquals(asList(null, null), stored("Bo"));
 	}
 
 	@Test

@@ -14,7 +14,7 @@ public class PlayerLogin implements Listener {
 	@EventHandler
 	public void onLogin(PlayerLoginEvent e) {
 		if (pd.getMysqlSetup().getConnection() == null) {
-			e.disallow(PlayerLoginEvent.Result.KICK_OTHER, "The player database is down. Please try again later.");
+			e.disallow(PlayerLoginEvent.Result.KICK_OTHER, "The player database is down. Try again later.");
 		} else {
 			pd.addNewPlayer(e.getPlayer());
 		}

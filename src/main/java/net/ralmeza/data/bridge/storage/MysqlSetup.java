@@ -17,6 +17,9 @@ public class MysqlSetup {
 		for (String[] table : TABLES) {
 			update("CREATE TABLE IF NOT EXISTS " + table[0] + " (player_uuid VARCHAR(36) PRIMARY KEY, player_name VARCHAR(16), " + table[1] + ", last_seen BIGINT)");
 		}
+		if (conn != null) {
+			PD.log.info("MySQL connected.");
+		}
 	}
 
 	public synchronized Connection getConnection() {

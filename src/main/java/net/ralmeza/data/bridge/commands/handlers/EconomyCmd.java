@@ -17,11 +17,7 @@ public class EconomyCmd {
 			return;
 		}
 		OfflinePlayer target = Bukkit.getOfflinePlayer(args[1]);
-		if (target.isOnline() && PD.vaultEnabled) {
-			sender.sendMessage("Balance of " + target.getName() + ": " + PD.vault.getBalance(target));
-			return;
-		}
-		Object[] data = pd.getEconomyStorageHandler().getData(target);
+		Object[] data = target.isOnline() && PD.vaultEnabled ? new Object[] {PD.vault.getBalance(target)} : pd.getEconomyStorageHandler().getData(target);
 		sender.sendMessage(data == null ? "No data is stored for " + args[1] + "." : "Balance of " + target.getName() + ": " + data[0]);
 	}
 }

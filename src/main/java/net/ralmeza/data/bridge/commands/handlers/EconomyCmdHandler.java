@@ -10,7 +10,6 @@ public class EconomyCmdHandler {
 		this.pd = pd;
 	}
 
-	/** Takes "eco|economy give|take|set NAME AMOUNT" and "pay NAME AMOUNT". */
 	public void onEconomyCommand(String line) {
 		String[] args = line.trim().replaceFirst("^/", "").replaceFirst("^(?i)pay ", "eco give ").split(" +");
 		if (args.length != 4 || !args[0].matches("(?i)eco|economy")) {

@@ -15,7 +15,7 @@ public class SaveAndKickCmd {
 	public void runCommand(CommandSender sender, String[] args) {
 		Player[] players = Bukkit.getOnlinePlayers().toArray(new Player[0]);
 		for (Player p : players) {
-			p.kickPlayer("Your data has been saved. Please rejoin.");
+			p.kickPlayer("Your data is saved. Please rejoin.");
 		}
 		sender.sendMessage("Saved and kicked " + players.length + " players.");
 	}

@@ -1,9 +1,0 @@
-// Stand-in for Bukkit.
-package org.bukkit.inventory;
-
-public class InventoryView {
-	private final Inventory top;
-	public InventoryView(Inventory top) { this.top = top; }
-	public Inventory getTopInventory() { return top; }
-	public String getTitle() { return top.title; }
-}
