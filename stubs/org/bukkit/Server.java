@@ -68,7 +68,7 @@ public class Server {
 	}
 
 	public void quit(Player p) {
-		pluginManager.callEvent(new PlayerQuitEvent(p));
+		if (p.isOnline()) pluginManager.callEvent(new PlayerQuitEvent(p));
 		online.remove(p);
 	}
 
