@@ -932,8 +932,8 @@ public class PD extends JavaPlugin {
 			@Override
 			public void run() {
 				Set<Player> pList = new HashSet<Player>();
-				for (World wList : Bukkit.getWorlds()) {
-					for (final Player p : wList.getPlayers()) {
+				for (World world : Bukkit.getWorlds()) {
+					for (final Player p : world.getPlayers()) {
 						pList.add(p);
 					}
 				}
