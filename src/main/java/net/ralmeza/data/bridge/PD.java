@@ -303,8 +303,7 @@ public class PD extends JavaPlugin {
 		}
 		
 		//Register commands
-		Mpdb mpdb = new Mpdb(this);
-        this.getCommand("mpdb").setExecutor(mpdb);
+        this.getCommand("mpdb").setExecutor(new Mpdb(this));
 					
 		//Startup information
 		log.info(instance.getDescription().getName() + " loaded successfully!");
@@ -854,9 +853,8 @@ public class PD extends JavaPlugin {
 	 * ClassNotFoundException, counts as absent.
 	 */
 	private static Boolean useKCauldron() {
-		String clazz = "kcauldron.KCauldron";
 		try {
-			Class.forName(clazz);
+			Class.forName("kcauldron.KCauldron");
 			return true;
 		} catch (Exception e) {
 			return false;
@@ -864,9 +862,8 @@ public class PD extends JavaPlugin {
 	}
 	
 	private static Boolean isOldAuctionHouse() {
-		String clazz = "net.cfilatov.auctionhouse.AuctionHouse";
 		try {
-			Class.forName(clazz);
+			Class.forName("net.cfilatov.auctionhouse.AuctionHouse");
 			log.info("Old Auction House plugin detected.");
 			return true;
 		} catch (Exception e) {
@@ -879,9 +876,8 @@ public class PD extends JavaPlugin {
 	 * missing.
 	 */
 	private static Boolean isquickShopOLD() {
-		String clazz = "org.maxgamer.quickshop.Event.ShopPurchaseEvent";
 		try {
-			Class.forName(clazz);
+			Class.forName("org.maxgamer.quickshop.Event.ShopPurchaseEvent");
 			log.info("QuickShop Remake version detected.");
 			return false;
 		} catch (Exception e) {
@@ -890,9 +886,8 @@ public class PD extends JavaPlugin {
 	}
 	
 	private static Boolean isquickShop2() {
-		String clazz = "org.maxgamer.quickshop.event.ShopPurchaseEvent";
 		try {
-			Class.forName(clazz);
+			Class.forName("org.maxgamer.quickshop.event.ShopPurchaseEvent");
 			log.info("QuickShop Remake version detected.");
 			return true;
 		} catch (Exception e) {
@@ -901,9 +896,8 @@ public class PD extends JavaPlugin {
 	}
 	
 	private static Boolean useCauldron() {
-		String clazz = "net.minecraftforge.cauldron.CauldronUtils";
 		try {
-			Class.forName(clazz);
+			Class.forName("net.minecraftforge.cauldron.CauldronUtils");
 			return true;
 		} catch (Exception e) {
 			return false;
